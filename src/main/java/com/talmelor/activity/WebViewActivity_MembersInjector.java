@@ -1,0 +1,130 @@
+package com.talmelor.activity;
+
+import com.talmelor.base.activity.BaseActivity_MembersInjector;
+import com.talmelor.base.core.PermissionManager;
+import com.talmelor.base.event.ActivityLauncherEvent;
+import com.talmelor.base.rx.SubscriptionBuilder;
+import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
+import com.talmelor.event.Event;
+import com.talmelor.tittletattle.db.TittleTattleDbHelper;
+import com.talmelor.tittletattle.model.TittleTattleMessage;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+public final class WebViewActivity_MembersInjector
+    implements MembersInjector<WebViewActivity> {
+  private final Provider<SubscriptionBuilder> subscriptionBuilderProvider;
+  private final Provider<Observable<Event>> appBehaviorObservableProvider;
+  private final Provider<Observable<Event>> appPublishObservableProvider;
+  private final Provider<BehaviorSubject<Event>> appBehaviourBusProvider;
+  private final Provider<PublishSubject<Event>> analyticsBusProvider;
+  private final Provider<PublishSubject<ActivityLauncherEvent>> activityLauncherBusProvider;
+  private final Provider<Observable<Event>> loginEventStoreObservableProvider;
+  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<TittleTattleDbHelper> dbHelperProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
+  private final Provider<BasePatientActivityViewModel> viewModelProvider;
+  private final Provider<PublishSubject<TittleTattleMessage>> messagePublishSubjectProvider;
+
+  public WebViewActivity_MembersInjector(
+      Provider<SubscriptionBuilder> subscriptionBuilderProvider,
+      Provider<Observable<Event>> appBehaviorObservableProvider,
+      Provider<Observable<Event>> appPublishObservableProvider,
+      Provider<BehaviorSubject<Event>> appBehaviourBusProvider,
+      Provider<PublishSubject<Event>> analyticsBusProvider,
+      Provider<PublishSubject<ActivityLauncherEvent>> activityLauncherBusProvider,
+      Provider<Observable<Event>> loginEventStoreObservableProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<TittleTattleDbHelper> dbHelperProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<BasePatientActivityViewModel> viewModelProvider,
+      Provider<PublishSubject<TittleTattleMessage>> messagePublishSubjectProvider) {
+    assert subscriptionBuilderProvider != null;
+    this.subscriptionBuilderProvider = subscriptionBuilderProvider;
+    assert appBehaviorObservableProvider != null;
+    this.appBehaviorObservableProvider = appBehaviorObservableProvider;
+    assert appPublishObservableProvider != null;
+    this.appPublishObservableProvider = appPublishObservableProvider;
+    assert appBehaviourBusProvider != null;
+    this.appBehaviourBusProvider = appBehaviourBusProvider;
+    assert analyticsBusProvider != null;
+    this.analyticsBusProvider = analyticsBusProvider;
+    assert activityLauncherBusProvider != null;
+    this.activityLauncherBusProvider = activityLauncherBusProvider;
+    assert loginEventStoreObservableProvider != null;
+    this.loginEventStoreObservableProvider = loginEventStoreObservableProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+    assert dbHelperProvider != null;
+    this.dbHelperProvider = dbHelperProvider;
+    assert permissionManagerProvider != null;
+    this.permissionManagerProvider = permissionManagerProvider;
+    assert viewModelProvider != null;
+    this.viewModelProvider = viewModelProvider;
+    assert messagePublishSubjectProvider != null;
+    this.messagePublishSubjectProvider = messagePublishSubjectProvider;
+  }
+
+  public static MembersInjector<WebViewActivity> create(
+      Provider<SubscriptionBuilder> subscriptionBuilderProvider,
+      Provider<Observable<Event>> appBehaviorObservableProvider,
+      Provider<Observable<Event>> appPublishObservableProvider,
+      Provider<BehaviorSubject<Event>> appBehaviourBusProvider,
+      Provider<PublishSubject<Event>> analyticsBusProvider,
+      Provider<PublishSubject<ActivityLauncherEvent>> activityLauncherBusProvider,
+      Provider<Observable<Event>> loginEventStoreObservableProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<TittleTattleDbHelper> dbHelperProvider,
+      Provider<PermissionManager> permissionManagerProvider,
+      Provider<BasePatientActivityViewModel> viewModelProvider,
+      Provider<PublishSubject<TittleTattleMessage>> messagePublishSubjectProvider) {
+    return new WebViewActivity_MembersInjector(
+        subscriptionBuilderProvider,
+        appBehaviorObservableProvider,
+        appPublishObservableProvider,
+        appBehaviourBusProvider,
+        analyticsBusProvider,
+        activityLauncherBusProvider,
+        loginEventStoreObservableProvider,
+        schedulerProvider,
+        dbHelperProvider,
+        permissionManagerProvider,
+        viewModelProvider,
+        messagePublishSubjectProvider);
+  }
+
+  @Override
+  public final void injectMembers(WebViewActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectSubscriptionBuilder(
+        instance, subscriptionBuilderProvider);
+    BaseActivity_MembersInjector.injectAppBehaviorObservable(
+        instance, appBehaviorObservableProvider);
+    BaseActivity_MembersInjector.injectAppPublishObservable(
+        instance, appPublishObservableProvider);
+    BaseActivity_MembersInjector.injectAppBehaviourBus(
+        instance, appBehaviourBusProvider);
+    instance.analyticsBus = analyticsBusProvider.get();
+    BaseActivity_MembersInjector.injectActivityLauncherBus(
+        instance, activityLauncherBusProvider);
+    BaseActivity_MembersInjector.injectLoginEventStoreObservable(
+        instance, loginEventStoreObservableProvider);
+    BaseActivity_MembersInjector.injectScheduler(
+        instance, schedulerProvider);
+    BaseActivity_MembersInjector.injectDbHelper(
+        instance, dbHelperProvider);
+    BaseActivity_MembersInjector.injectPermissionManager(
+        instance, permissionManagerProvider);
+    instance.baseActivityViewModel = viewModelProvider.get();
+    instance.titlerBus = messagePublishSubjectProvider.get();
+  }
+}

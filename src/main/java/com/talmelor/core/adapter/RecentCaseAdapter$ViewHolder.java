@@ -1,0 +1,1 @@
+package com.talmelor.core.adapter;

@@ -1,0 +1,4 @@
+package com.talmelor.core.di;
+
+public class ObjectMapperModule {
+}

@@ -1,0 +1,55 @@
+package com.talmelor.core.viewmodel;
+
+import com.talmelor.base.rx.SubscriptionBuilder;
+import com.talmelor.repository.UserRepository;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of ArticleShowCaseFragmentViewModel: subscriptionBuilder and
+ * userRepository.
+ */
+public final class ArticleShowCaseFragmentViewModel_MembersInjector
+    implements MembersInjector<ArticleShowCaseFragmentViewModel> {
+  private final Provider<SubscriptionBuilder> subscriptionBuilderProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ArticleShowCaseFragmentViewModel_MembersInjector(
+      Provider<SubscriptionBuilder> subscriptionBuilderProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    assert subscriptionBuilderProvider != null;
+    this.subscriptionBuilderProvider = subscriptionBuilderProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<ArticleShowCaseFragmentViewModel> create(
+      Provider<SubscriptionBuilder> subscriptionBuilderProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new ArticleShowCaseFragmentViewModel_MembersInjector(
+        subscriptionBuilderProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ArticleShowCaseFragmentViewModel instance) {
+    // A null instance is rejected before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is asked on every call. Whether a fresh object comes back depends on how the
+    // binding is scoped.
+    instance.subscriptionBuilder = subscriptionBuilderProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
+  }
+
+  /**
+   * Sets only userRepository and leaves subscriptionBuilder unchanged.
+   */
+  public static void injectUserRepository(
+      ArticleShowCaseFragmentViewModel instance, Provider<UserRepository> userRepositoryProvider) {
+    instance.userRepository = userRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,15 @@
+package com.talmelor.core.viewmodel;
+
+import android.graphics.ColorMatrix;
+
+/**
+ * Saturation 1 leaves colours unchanged and 0 gives greyscale; 50 strongly boosts them.
+ */
+final class EditProfileViewModelPatient$3 extends ColorMatrix {
+    final EditProfileViewModelPatient owner;
+    EditProfileViewModelPatient$3(EditProfileViewModelPatient owner) {
+        super();
+        this.owner = owner;
+        setSaturation(50);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talmelor.core.viewmodel;
+
+import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
+import com.talmelor.base.core.validator.Validator;
+
+import java.util.ArrayList;
+
+/**
+ * Last name is mandatory. It is validated only when proceed asks for user details.
+ */
+final class NewReqConsultationDetailViewModel$4 extends ArrayList<Validator<String>> {
+
+     final NewReqConsultationDetailViewModel viewModel;
+
+    NewReqConsultationDetailViewModel$4(NewReqConsultationDetailViewModel viewModel) {
+        this.viewModel=viewModel;
+        add(new StaticValidators$MandatoryValidator());
+    }
+}

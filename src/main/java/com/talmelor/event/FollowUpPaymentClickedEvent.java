@@ -1,0 +1,16 @@
+package com.talmelor.event;
+
+/**
+ * Carries no payload: data() always returns null, so only eventType() tells receivers anything.
+ */
+public class FollowUpPaymentClickedEvent implements Event<Void> {
+    @Override
+    public Void data() {
+        return null;
+    }
+
+    @Override
+    public EventType eventType() {
+        return EventType.FOLLOWUP_PAYMENT_CLICKED;
+    }
+}

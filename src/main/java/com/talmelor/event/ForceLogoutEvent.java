@@ -1,0 +1,16 @@
+package com.talmelor.event;
+
+/**
+ * Carries no payload: data() always returns null, so receivers rely on eventType() alone.
+ */
+public class ForceLogoutEvent implements Event<Void> {
+    @Override
+    public Void data() {
+        return null;
+    }
+
+    @Override
+    public EventType eventType() {
+        return EventType.FORCE_LOGOUT;
+    }
+}

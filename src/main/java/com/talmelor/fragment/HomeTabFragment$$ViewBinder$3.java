@@ -1,0 +1,24 @@
+package com.talmelor.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a debounced click on the sign-in button to onSignInClick; quick repeats are dropped.
+ */
+final class HomeTabFragment$$ViewBinder$3 extends DebouncingOnClickListener {
+  final HomeTabFragment$$ViewBinder binder;
+
+  final HomeTabFragment fragment;
+
+  HomeTabFragment$$ViewBinder$3(HomeTabFragment$$ViewBinder binder, HomeTabFragment fragment) {  
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {  
+    this.fragment.onSignInClick(view);
+  }
+}

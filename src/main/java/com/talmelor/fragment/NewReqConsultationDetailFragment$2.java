@@ -1,0 +1,24 @@
+package com.talmelor.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class NewReqConsultationDetailFragment$2 implements AdapterView.OnItemSelectedListener {
+    final NewReqConsultationDetailFragment fragment;
+
+    NewReqConsultationDetailFragment$2(NewReqConsultationDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The spinner position is passed straight to setRelation.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        this.fragment.viewModel.setRelation(position);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

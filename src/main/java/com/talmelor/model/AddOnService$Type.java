@@ -1,0 +1,8 @@
+package com.talmelor.model;
+
+/**
+ * The only value, and the default type of every AddOnService.
+ */
+public enum AddOnService$Type {
+	CONSULT;
+}

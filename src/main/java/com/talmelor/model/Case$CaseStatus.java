@@ -1,0 +1,9 @@
+package com.talmelor.model;
+
+/**
+ * Case lifecycle. New Case instances start OPEN.
+ */
+public enum Case$CaseStatus {
+	OPEN, CLOSED;
+
+}

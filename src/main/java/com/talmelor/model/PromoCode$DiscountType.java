@@ -1,0 +1,8 @@
+package com.talmelor.model;
+
+/**
+ * The kind of discount. PromoCode starts with AMOUNT.
+ */
+public enum PromoCode$DiscountType {
+        PERCENT, AMOUNT
+    }

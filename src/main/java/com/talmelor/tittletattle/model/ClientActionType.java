@@ -1,0 +1,7 @@
+package com.talmelor.tittletattle.model;
+
+public enum ClientActionType {
+
+	CLIENT_TYPEING
+	
+}

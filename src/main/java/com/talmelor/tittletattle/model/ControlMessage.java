@@ -1,0 +1,7 @@
+package com.talmelor.tittletattle.model;
+
+public interface ControlMessage<T> {
+	
+	public T messageData();
+
+}

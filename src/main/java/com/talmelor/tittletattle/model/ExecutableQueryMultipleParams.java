@@ -1,0 +1,7 @@
+package com.talmelor.tittletattle.model;
+
+public interface ExecutableQueryMultipleParams<T> {
+	
+	public T execute(Object...params);
+
+}

@@ -1,0 +1,9 @@
+package com.talmelor.tittletattle.model;
+
+public interface IncomingMessage extends TittleTattleMessage{
+
+	public abstract String getFrom();
+
+	public abstract void setFrom(String from);
+
+}

@@ -1,0 +1,5 @@
+package com.talmelor.tittletattle.model;
+
+public interface ServerMessage extends OutgoingMessage{
+
+}

@@ -1,0 +1,7 @@
+package com.talmelor.util;
+
+/**
+ * Declares no members, so implementing it adds no values.
+ */
+public interface Constants {
+}

@@ -1,0 +1,7 @@
+package com.talmelor.util;
+
+/**
+ * Has no members beyond the implicit default constructor.
+ */
+public class DateTimeFormatterUtility {
+}

@@ -1,0 +1,41 @@
+package com.talmelor.util;
+
+public class UnitConverter {
+
+    /**
+     * Blank or null parts count as 0. Non-numeric text throws NumberFormatException. For example,
+     * "5" and "10" give 152.4 + 25.4 = 177.8.
+     */
+    public static float convertFeetandInchesToCentimeter(String feet, String inch) {
+        float feetinch, inchesinch, cm;
+        if (feet == null || feet.trim().length() == 0) {
+            feetinch = 0.0f;
+        } else {
+            feetinch = 30.48f * Float.parseFloat(feet);
+        }
+        if (inch == null || inch.trim().length() == 0) {
+            inchesinch = 0.0f;
+        } else {
+            inchesinch = 2.54f * Float.parseFloat(inch);
+        }
+
+        cm = feetinch + inchesinch;
+        return cm;
+    }
+
+    public static String[] convertCentimeterToHeight(float centimeters) {
+        int feet, inches;
+
+        if (String.valueOf(centimeters) == null || String.valueOf(centimeters).trim().length() == 0) {
+            feet = 0;
+            inches = 0;
+        } else {
+            // For example, 160 cm is 62.99 in: floor gives 5 feet.
+            feet = (int) Math.floor((centimeters / 2.54) / 12);
+            System.out.println(((centimeters / 2.54) - feet * 12));
+            // The remainder is rounded up. For example, 2.99 becomes 3 inches.
+            inches = (int) Math.ceil((centimeters / 2.54) - (feet * 12));
+        }
+        return new String[]{Integer.toString(feet), Integer.toString(inches)};
+    }
+}

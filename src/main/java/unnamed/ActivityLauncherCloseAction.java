@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.talmelor.base.event.ActivityLauncherEvent;
+import com.talmelor.base.rx.OnNext;
+import com.talmelor.core.utils.ActivityLauncher;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless action passing each ActivityLauncherEvent to routeAfterLogin; other values
+ * throw ClassCastException.
+ */
+public final class ActivityLauncherCloseAction implements OnNext {
+  private static final ActivityLauncherCloseAction INSTANCE = new ActivityLauncherCloseAction();
+
+  private ActivityLauncherCloseAction() {
+  }
+
+  public static OnNext getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public final void onNext(Object value) {
+    ActivityLauncher.routeAfterLogin((ActivityLauncherEvent) value);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.talmelor.base.event.ActivityLauncherEvent;
+import com.talmelor.base.rx.OnNext;
+import com.talmelor.core.utils.ActivityLauncher;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Holds two BehaviorSubjects and passes both, in constructor order, with each event to
+ * launchConsultMarketMode854, so swapping the create arguments swaps their roles.
+ */
+public final class ActivityLauncherDualSubjectAction implements OnNext {
+  private final BehaviorSubject subject;
+
+  private final BehaviorSubject stateSubject;
+
+  private ActivityLauncherDualSubjectAction(BehaviorSubject subject, BehaviorSubject stateSubject) {
+    this.subject = subject;
+    this.stateSubject = stateSubject;
+  }
+
+  public static OnNext create(BehaviorSubject subject, BehaviorSubject stateSubject) {
+    return new ActivityLauncherDualSubjectAction(subject, stateSubject);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public final void onNext(Object value) {
+    ActivityLauncher.launchConsultMarketMode854(subject, stateSubject, (ActivityLauncherEvent) value);
+  }
+}

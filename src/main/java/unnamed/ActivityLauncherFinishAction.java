@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.talmelor.base.event.ActivityLauncherEvent;
+import com.talmelor.base.rx.OnNext;
+import com.talmelor.core.utils.ActivityLauncher;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless action passing each ActivityLauncherEvent to startSplashScreen; other values
+ * throw ClassCastException.
+ */
+public final class ActivityLauncherFinishAction implements OnNext {
+  private static final ActivityLauncherFinishAction INSTANCE = new ActivityLauncherFinishAction();
+
+  private ActivityLauncherFinishAction() {
+  }
+
+  public static OnNext getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public final void onNext(Object value) {
+    ActivityLauncher.startSplashScreen((ActivityLauncherEvent) value);
+  }
+}

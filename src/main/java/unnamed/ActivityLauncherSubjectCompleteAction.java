@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.talmelor.base.event.ActivityLauncherEvent;
+import com.talmelor.base.rx.OnNext;
+import com.talmelor.core.utils.ActivityLauncher;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Holds one BehaviorSubject per instance; each event is passed with that subject to
+ * launchOpenCases. Non-event values throw ClassCastException.
+ */
+public final class ActivityLauncherSubjectCompleteAction implements OnNext {
+  private final BehaviorSubject subject;
+
+  private ActivityLauncherSubjectCompleteAction(BehaviorSubject subject) {
+    this.subject = subject;
+  }
+
+  public static OnNext create(BehaviorSubject subject) {
+    return new ActivityLauncherSubjectCompleteAction(subject);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public final void onNext(Object value) {
+    ActivityLauncher.launchOpenCases(subject, (ActivityLauncherEvent) value);
+  }
+}

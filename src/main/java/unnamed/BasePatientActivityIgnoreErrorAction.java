@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.talmelor.base.rx.OnError;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared error callback that drops every error, so the stream ends without any reaction.
+ */
+public final class BasePatientActivityIgnoreErrorAction implements OnError {
+    private static final BasePatientActivityIgnoreErrorAction INSTANCE = new BasePatientActivityIgnoreErrorAction();
+
+    private BasePatientActivityIgnoreErrorAction() {}
+
+    public static OnError getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void onError(Throwable e) {
+        // Errors are ignored
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
+import com.talmelor.event.Event;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+public final class ChatCaseEventMapper2 implements Func1 {
+  private static final ChatCaseEventMapper2 INSTANCE = new ChatCaseEventMapper2();
+
+  private ChatCaseEventMapper2() {}
+
+  public static Func1 getInstance() {
+    return INSTANCE; }
+
+  @Override
+  @LambdaForm$Hidden
+  public final Object call(Object value) {
+    // Returns the view model's check for a launch-detail event; input that is not an Event throws
+    // ClassCastException.
+    return ChatCaseViewActivityViewModel.isLaunchChatCaseDetailEvent((Event) value); }
+}

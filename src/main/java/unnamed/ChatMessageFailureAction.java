@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.talmelor.tittletattle.service.ChatMessageReceiver;
+
+import rx.functions.Action1;
+
+public final class ChatMessageFailureAction implements Action1 {
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    private static final ChatMessageFailureAction instance = new ChatMessageFailureAction();
+
+    private ChatMessageFailureAction() {
+    }
+
+    public static Action1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // The emitted value must be a Throwable.
+        ChatMessageReceiver.logSaveError((Throwable) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.talmelor.fragment.ConsultationFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable bound to one fragment. It holds a strong reference to that fragment for as long as it
+ * is alive.
+ */
+public final class ConsultationFragmentRunnableF implements Runnable {
+    private final ConsultationFragment fragment;
+
+    private ConsultationFragmentRunnableF(ConsultationFragment consultationFragment) {
+        this.fragment = consultationFragment;
+    }
+
+    public static Runnable create(ConsultationFragment consultationFragment) {
+        return new ConsultationFragmentRunnableF(consultationFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        // Runs on whichever thread executes this Runnable.
+        ConsultationFragment.hideRefreshOnComplete(this.fragment);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.talmelor.fragment.ConsultationFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls showRefreshIndicator on the fragment captured at creation. The reference is
+ * never replaced.
+ */
+public final class ConsultationFragmentRunnableG implements Runnable {
+    private final ConsultationFragment fragment;
+
+    private ConsultationFragmentRunnableG(ConsultationFragment consultationFragment) {
+        this.fragment = consultationFragment;
+    }
+
+    public static Runnable create(ConsultationFragment consultationFragment) {
+        return new ConsultationFragmentRunnableG(consultationFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        ConsultationFragment.showRefreshIndicator(this.fragment);
+    }
+}

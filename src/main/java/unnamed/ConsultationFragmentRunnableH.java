@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.talmelor.fragment.ConsultationFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Each create call returns a new instance bound to the given fragment, and run forwards to
+ * showRefreshOnStart.
+ */
+public final class ConsultationFragmentRunnableH implements Runnable {
+    private final ConsultationFragment fragment;
+
+    private ConsultationFragmentRunnableH(ConsultationFragment consultationFragment) {
+        this.fragment = consultationFragment;
+    }
+
+    public static Runnable create(ConsultationFragment consultationFragment) {
+        return new ConsultationFragmentRunnableH(consultationFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        ConsultationFragment.showRefreshOnStart(this.fragment);
+    }
+}

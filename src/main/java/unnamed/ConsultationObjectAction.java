@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.talmelor.fragment.ConsultationFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 bound to one fragment.
+ */
+public final class ConsultationObjectAction implements Action1 {
+    private final ConsultationFragment fragment;
+
+    private ConsultationObjectAction(ConsultationFragment consultationFragment) {
+        this.fragment = consultationFragment;
+    }
+
+    public static Action1 create(ConsultationFragment consultationFragment) {
+        return new ConsultationObjectAction(consultationFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void call(Object obj) {
+        // The raw item goes to onForceRefreshEvent uncast, so any type, including null, reaches
+        // the handler.
+        ConsultationFragment.onForceRefreshEvent(this.fragment, obj);
+    }
+}

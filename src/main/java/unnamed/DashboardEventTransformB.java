@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.talmelor.event.Event;
+import com.talmelor.fragment.DashboardFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless filter reused through one shared instance.
+ */
+public final class DashboardEventTransformB implements Func1 {
+    private static final DashboardEventTransformB instance = new DashboardEventTransformB();
+
+    private DashboardEventTransformB() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final Object call(Object obj) {
+        // Casting to Event means other item types throw ClassCastException.
+        return DashboardFragment.isExpandCollapseEvent((Event) obj);
+    }
+}

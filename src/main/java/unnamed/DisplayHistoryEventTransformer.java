@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
+import com.talmelor.event.Event;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+public final class DisplayHistoryEventTransformer implements Func1 {
+  private static final DisplayHistoryEventTransformer INSTANCE = new DisplayHistoryEventTransformer();
+
+  private DisplayHistoryEventTransformer() {}
+
+  public static Func1 getInstance() {
+    return INSTANCE; }
+
+  @Override @LambdaForm$Hidden
+  public final Object call(Object value) {
+    // Reports whether the event is a refresh request; values that are not Event instances fail the
+    // cast.
+    return DisplayHistoryViewModel.isRefreshEvent((Event) value);
+  }
+}

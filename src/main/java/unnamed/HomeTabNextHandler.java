@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.talmelor.base.rx.OnNext;
+import com.talmelor.fragment.HomeTabFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * OnNext handler that ignores the item and calls refreshSelfVisibility on the bound fragment.
+ */
+public final class HomeTabNextHandler implements OnNext {
+    private final HomeTabFragment fragment;
+
+    private HomeTabNextHandler(HomeTabFragment homeTabFragment) {
+        this.fragment = homeTabFragment;
+    }
+
+    public static OnNext create(HomeTabFragment homeTabFragment) {
+        return new HomeTabNextHandler(homeTabFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void onNext(Object obj) {
+        HomeTabFragment.refreshSelfVisibility(this.fragment);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.support.v4.widget.SwipeRefreshLayout$OnRefreshListener;
+
+import com.talmelor.fragment.HomeTabFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Swipe-to-refresh listener bound to one fragment.
+ */
+public final class HomeTabRefreshListener implements SwipeRefreshLayout$OnRefreshListener {
+    private final HomeTabFragment fragment;
+
+    private HomeTabRefreshListener(HomeTabFragment homeTabFragment) {
+        this.fragment = homeTabFragment;
+    }
+
+    public static SwipeRefreshLayout$OnRefreshListener create(HomeTabFragment homeTabFragment) {
+        return new HomeTabRefreshListener(homeTabFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void onRefresh() {
+        // Called when the user pulls to refresh, so refreshHome runs once per such gesture.
+        HomeTabFragment.refreshHome(this.fragment);
+    }
+}

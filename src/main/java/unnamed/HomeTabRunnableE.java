@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.talmelor.fragment.HomeTabFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable holding a strong reference to the fragment. Each run calls startRefreshing.
+ */
+public final class HomeTabRunnableE implements Runnable {
+    private final HomeTabFragment fragment;
+
+    private HomeTabRunnableE(HomeTabFragment homeTabFragment) {
+        this.fragment = homeTabFragment;
+    }
+
+    public static Runnable create(HomeTabFragment homeTabFragment) {
+        return new HomeTabRunnableE(homeTabFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void run() {
+        HomeTabFragment.startRefreshing(this.fragment);
+    }
+}

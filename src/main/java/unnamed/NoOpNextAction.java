@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.talmelor.base.rx.OnNext;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * One shared instance that discards every emitted value, null included.
+ */
+public final class NoOpNextAction implements OnNext
+{
+   private final static NoOpNextAction INSTANCE = new NoOpNextAction();
+   
+   private NoOpNextAction()
+   {
+   }
+   
+   public static OnNext getInstance()
+   {
+      return INSTANCE;
+   }
+   
+   @Override
+   @LambdaForm$Hidden
+   public final void onNext(final Object o)
+   {
+   }
+}

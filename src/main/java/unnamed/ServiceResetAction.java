@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.talmelor.tittletattle.service.TittleTattleService;
+
+import rx.functions.Action1;
+
+public final class ServiceResetAction implements Action1 {
+    /**
+     * Captures the service that each emission acts on.
+     */
+    private final TittleTattleService service;
+
+    private ServiceResetAction(TittleTattleService tittleTattleService) {
+        this.service = tittleTattleService;
+    }
+
+    public static Action1 create(TittleTattleService tittleTattleService) {
+        return new ServiceResetAction(tittleTattleService);
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // The emitted value is ignored; every emission calls forceReconnect on the captured
+        // service.
+        TittleTattleService.forceReconnect(this.service);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.talmelor.tittletattle.socket.WebSocketClient;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+/**
+ * A reference to each instance can be shared because they
+ * do not contain any connection specific data.
+ */
+public final class WebSocketHostnameVerifier implements HostnameVerifier
+{
+	private static final WebSocketHostnameVerifier INSTANCE = new WebSocketHostnameVerifier();
+
+	/**
+	 * Get a single instance that can be shared because this
+	 * verifier contains nothing connection specific.
+	 */
+	public static HostnameVerifier getInstance()
+	{
+		return INSTANCE;
+	}
+
+	private WebSocketHostnameVerifier()
+	{
+	}
+
+	@Override
+	public final boolean verify(String hostname, SSLSession session)
+	{
+		// The SSL session is ignored and the decision rests on the hostname alone, which is why a
+		// single instance can serve every connection.
+		return WebSocketClient.verifyHostname(hostname);
+	}
+}
