@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ActiveMedicationDialogViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ public final class ActiveMedicationDialogEventMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object o) {
         // Any item that is not an Event fails here with ClassCastException.
         return ActiveMedicationDialogViewModel.isAddOrEditMedicationEvent((Event) o);

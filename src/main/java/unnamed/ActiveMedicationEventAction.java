@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ActiveMedicationViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,7 +22,6 @@ public final class ActiveMedicationEventAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object o) {
         // Items must be Event instances, or the cast throws.
         ActiveMedicationViewModel.handleViewActiveMedicationEvent(viewModel, (Event) o);

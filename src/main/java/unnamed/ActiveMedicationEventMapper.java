@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ActiveMedicationViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ public final class ActiveMedicationEventMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object o) {
         // Non-Event items throw ClassCastException.
         return ActiveMedicationViewModel.isViewActiveMedicationEvent((Event) o);

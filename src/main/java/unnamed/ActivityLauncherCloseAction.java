@@ -4,7 +4,6 @@ import com.talmelor.base.event.ActivityLauncherEvent;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.utils.ActivityLauncher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless action passing each ActivityLauncherEvent to routeAfterLogin; other values
@@ -21,7 +20,6 @@ public final class ActivityLauncherCloseAction implements OnNext {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     ActivityLauncher.routeAfterLogin((ActivityLauncherEvent) value);
   }

@@ -4,7 +4,6 @@ import com.talmelor.base.event.ActivityLauncherEvent;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.utils.ActivityLauncher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.subjects.PublishSubject;
 
@@ -26,7 +25,6 @@ public final class ActivityLauncherPublishAction implements OnNext {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     ActivityLauncher.routeAfterPhoneVerified(launcher, subject, (ActivityLauncherEvent) value);
   }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.event.ActivityLauncherEvent;
 import com.talmelor.core.utils.ActivityLauncher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -22,7 +21,6 @@ public final class ActivityLauncherResumeMapFunc implements Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     return ActivityLauncher.matchesSelectFollowUpCase((ActivityLauncherEvent) value);
   }

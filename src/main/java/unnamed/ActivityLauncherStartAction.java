@@ -4,7 +4,6 @@ import com.talmelor.base.event.ActivityLauncherEvent;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.utils.ActivityLauncher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless action passing each ActivityLauncherEvent to startAddDependant; other values
@@ -21,7 +20,6 @@ public final class ActivityLauncherStartAction implements OnNext {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     ActivityLauncher.startAddDependant((ActivityLauncherEvent) value);
   }

@@ -4,7 +4,6 @@ import com.talmelor.base.event.ActivityLauncherEvent;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.utils.ActivityLauncher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.subjects.BehaviorSubject;
 
@@ -24,7 +23,6 @@ public final class ActivityLauncherSubjectUpdateAction implements OnNext {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     ActivityLauncher.launchConsultMarketMode84(subject, (ActivityLauncherEvent) value);
   }

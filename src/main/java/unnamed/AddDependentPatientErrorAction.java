@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.AddDependentViewModelPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure callback for adding a dependent. It passes the Throwable and captured view model to
@@ -21,7 +20,6 @@ public final class AddDependentPatientErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         AddDependentViewModelPatient.onDependentFailed(viewModel, e);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.AddDependentViewModelPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for adding a dependent. Each emitted value is taken as the new patient's Long
@@ -21,7 +20,6 @@ public final class AddDependentPatientIdAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         // Non-Long items throw ClassCastException. A null passes the cast unchanged.
         AddDependentViewModelPatient.onDependentAdded(viewModel, (Long) o);

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.AddMedicationDialogFragmentViewModel;
 import com.talmelor.model.MedicationHistory;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.HashMap;
 
 import rx.functions.Action1;
@@ -28,7 +27,6 @@ public final class AddMedicationAttachmentsReadyAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object o) {
         // The item must be an Object[], such as the array produced by
         // AddMedicationDialogArrayMapper, or the cast throws.

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.AddMedicationDialogFragmentViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.FuncN;
 
@@ -20,7 +19,6 @@ public final class AddMedicationDialogArrayMapper implements FuncN {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object[] objArr) {
         return AddMedicationDialogFragmentViewModel.asObjectArray(objArr);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.AddMedicationDialogFragmentViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure callback that passes save errors and the captured view model to showSaveError.
@@ -20,7 +19,6 @@ public final class AddMedicationDialogErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         AddMedicationDialogFragmentViewModel.showSaveError(viewModel, e);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.AddMedicationDialogFragmentViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ public final class AddMedicationDialogEventMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object o) {
         // Non-Event items throw ClassCastException.
         return AddMedicationDialogFragmentViewModel.isPermissionResult((Event) o);

@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.AddMedicationDialogFragmentViewModel;
 import com.talmelor.model.MedicationHistory;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that uploads attachments for the MedicationHistory captured at creation time.
@@ -24,7 +23,6 @@ public final class AddMedicationHistoryAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         // It always uses the captured history, not the emitted item, so later emissions re-upload
         // the same record.

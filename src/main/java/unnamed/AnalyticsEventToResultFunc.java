@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.analytics.AnalyticsLogger;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -22,7 +21,6 @@ public final class AnalyticsEventToResultFunc implements Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     return AnalyticsLogger.isRegistrationSuccess((Event) value);
   }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.analytics.AnalyticsLogger;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,7 +22,6 @@ public final class AnalyticsLoggerCreateAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     AnalyticsLogger.logIncorrectCountryPreselect(logger, (Event) value);
   }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.analytics.AnalyticsLogger;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ public final class AnalyticsObjectLogAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     AnalyticsLogger.logPaymentResult(logger, value);
   }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.analytics.AnalyticsLogger;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ public final class AnalyticsObjectTraceAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     AnalyticsLogger.logServiceRequestCreated(logger, value);
   }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.ArticleDetailViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure callback for loading an article. It passes the Throwable to showArticleError.
@@ -20,7 +19,6 @@ public final class ArticleDetailErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         ArticleDetailViewModel.showArticleError(viewModel, e);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ArticleDetailViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ public final class ArticleDetailEventAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object o) {
         // Items must be Event instances, or the cast throws.
         ArticleDetailViewModel.handleShowArticleEvent(viewModel, (Event) o);

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ArticleDetailViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -20,7 +19,6 @@ public final class ArticleDetailEventMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object o) {
         // Non-Event items throw ClassCastException.
         return ArticleDetailViewModel.isShowArticleEvent((Event) o);

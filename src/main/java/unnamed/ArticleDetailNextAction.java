@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ArticleDetailViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for loading an article. The emitted value goes to onArticleLoaded uncast.
@@ -20,7 +19,6 @@ public final class ArticleDetailNextAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         ArticleDetailViewModel.onArticleLoaded(viewModel, o);
     }

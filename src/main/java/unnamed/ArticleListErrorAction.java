@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.ArticleListFragmentViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure callback for the article list. It passes the Throwable and captured view model to
@@ -21,7 +20,6 @@ public final class ArticleListErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         ArticleListFragmentViewModel.onArticlesError(viewModel, e);
     }

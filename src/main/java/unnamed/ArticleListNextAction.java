@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ArticleListFragmentViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for the article list. Each emitted value goes uncast to onArticlesLoaded on the
@@ -21,7 +20,6 @@ public final class ArticleListNextAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         ArticleListFragmentViewModel.onArticlesLoaded(viewModel, o);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ArticleShowCaseFragmentViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for the showcase articles. Each emitted value goes uncast to onArticlesLoaded
@@ -21,7 +20,6 @@ public final class ArticleShowCaseNextAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         ArticleShowCaseFragmentViewModel.onArticlesLoaded(viewModel, o);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Collection;
 
 /**
@@ -22,7 +21,6 @@ public final class BasePatientActivityCollectionAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         // Non-Collection items throw ClassCastException.
         BasePatientActivityViewModel.onFamilyLoaded(viewModel, (Collection) o);

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnComplete;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Completion callback that calls handleLogOutComplete on the captured view model. It receives no
@@ -21,7 +20,6 @@ public final class BasePatientActivityCompleteAction implements OnComplete {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void OnComplete() {
         BasePatientActivityViewModel.handleLogOutComplete(viewModel);
     }

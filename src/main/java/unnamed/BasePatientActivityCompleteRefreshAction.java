@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnComplete;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Completion callback that calls handleLogOut on the captured view model when the stream finishes.
@@ -20,7 +19,6 @@ public final class BasePatientActivityCompleteRefreshAction implements OnComplet
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void OnComplete() {
         BasePatientActivityViewModel.handleLogOut(viewModel);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure callback for the family refresh. The Throwable is not passed on; only the view model
@@ -21,7 +20,6 @@ public final class BasePatientActivityErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         BasePatientActivityViewModel.onFamilyRefreshError(viewModel);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.base.rx.OnError;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared error callback that drops every error, so the stream ends without any reaction.
@@ -17,7 +16,6 @@ public final class BasePatientActivityIgnoreErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         // Errors are ignored
     }

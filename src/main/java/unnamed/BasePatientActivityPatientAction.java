@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 import com.talmelor.model.Patient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes each emitted Patient to onSelfLoaded on the captured view model.
@@ -21,7 +20,6 @@ public final class BasePatientActivityPatientAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         // Non-Patient items throw ClassCastException.
         BasePatientActivityViewModel.onSelfLoaded(viewModel, (Patient) o);

@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 import com.talmelor.model.Patient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes each emitted Patient to onPatientSelfReceived on the captured view
@@ -22,7 +21,6 @@ public final class BasePatientActivityPatientLoadAction implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object o) {
         // Non-Patient items throw ClassCastException.
         BasePatientActivityViewModel.onPatientSelfReceived(viewModel, (Patient) o);

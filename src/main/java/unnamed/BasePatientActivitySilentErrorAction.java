@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.base.rx.OnError;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared error callback that discards every Throwable. A failed stream ends with no further
@@ -18,7 +17,6 @@ public final class BasePatientActivitySilentErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         // Errors are ignored
     }

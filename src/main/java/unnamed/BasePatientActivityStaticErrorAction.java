@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.BasePatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared error callback that only passes the Throwable to the static logError. It holds no view
@@ -19,7 +18,6 @@ public final class BasePatientActivityStaticErrorAction implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable e) {
         BasePatientActivityViewModel.logError(e);
     }

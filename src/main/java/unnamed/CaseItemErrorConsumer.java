@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.CaseItemViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,7 +18,6 @@ public final class CaseItemErrorConsumer implements Action1 {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     CaseItemViewModel.logError((Throwable) value); }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.CaseItemViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CaseItemErrorHandler implements OnError {
   private final CaseItemViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CaseItemErrorHandler implements OnError {
     return new CaseItemErrorHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // Profile-load failures go to the view model bound at creation, so each subscription reports
     // to its own instance.

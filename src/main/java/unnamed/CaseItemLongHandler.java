@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.CaseItemViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ public final class CaseItemLongHandler implements Action1 {
     return new CaseItemLongHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     // Each emitted value must be a Long or null; any other type throws ClassCastException here.
     CaseItemViewModel.onUnreadCountLoaded(this.viewModel, (Long) value); }

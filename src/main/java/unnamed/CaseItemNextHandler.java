@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.CaseItemViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CaseItemNextHandler implements OnNext {
   private final CaseItemViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CaseItemNextHandler implements OnNext {
     return new CaseItemNextHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // The value is passed on without a cast, so any type checking happens in
     // onDoctorProfileLoaded.

@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 import com.talmelor.model.Case;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CaseViewPatientCaseHandler implements OnNext {
   private final CaseViewPatientActivityViewModel viewModel;
@@ -16,7 +15,6 @@ public final class CaseViewPatientCaseHandler implements OnNext {
     return new CaseViewPatientCaseHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // Values must be Case instances or null; anything else throws ClassCastException before the
     // view model sees it.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CaseViewPatientErrorHandler implements OnError {
   private final CaseViewPatientActivityViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CaseViewPatientErrorHandler implements OnError {
     return new CaseViewPatientErrorHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // Case-load failures are handed to the view model bound at creation; the throwable is passed
     // on unchanged.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ public final class CaseViewPatientEventHandler implements Action1 {
     return new CaseViewPatientEventHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     CaseViewPatientActivityViewModel.onShowCaseEvent(this.viewModel, (Event) value); }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -16,7 +15,6 @@ public final class CaseViewPatientEventMapper implements Func1 {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     // Input that is not an Event fails the cast; the view model's answer is returned unchanged as
     // the result.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -17,7 +16,6 @@ public final class CaseViewPatientEventSink implements Action1 {
     return new CaseViewPatientEventSink(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     // Forwards each image event to the bound view model; the Event cast means upstream must emit
     // only Event instances or null.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -16,7 +15,6 @@ public final class CaseViewPatientEventTransformer implements Func1 {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     // Same shape as the show-case check, but tests for view-image events; a value that is not an
     // Event throws ClassCastException.

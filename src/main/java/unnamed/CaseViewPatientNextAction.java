@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.CaseViewPatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CaseViewPatientNextAction implements OnNext {
   private final CaseViewPatientActivityViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CaseViewPatientNextAction implements OnNext {
     return new CaseViewPatientNextAction(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // The profile value is passed without a cast, so the view model decides what types it accepts;
     // the instance bound at creation receives it.

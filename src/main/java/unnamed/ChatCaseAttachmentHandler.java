@@ -4,7 +4,6 @@ import com.talmelor.base.event.ShowAttachmentEvent;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class ChatCaseAttachmentHandler implements OnNext {
   private final ChatCaseViewActivityViewModel viewModel;
@@ -16,7 +15,6 @@ public final class ChatCaseAttachmentHandler implements OnNext {
     return new ChatCaseAttachmentHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // Requires ShowAttachmentEvent values specifically; any other Event reaching this handler
     // throws ClassCastException at the cast.

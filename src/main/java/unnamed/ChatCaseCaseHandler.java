@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 import com.talmelor.model.Case;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class ChatCaseCaseHandler implements OnNext {
   private final ChatCaseViewActivityViewModel viewModel;
@@ -16,7 +15,6 @@ public final class ChatCaseCaseHandler implements OnNext {
     return new ChatCaseCaseHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // Loaded cases must arrive as Case or null; the handler keeps the view model given at creation
     // for its whole lifetime.

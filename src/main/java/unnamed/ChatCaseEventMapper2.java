@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -16,7 +15,6 @@ public final class ChatCaseEventMapper2 implements Func1 {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     // Returns the view model's check for a launch-detail event; input that is not an Event throws
     // ClassCastException.

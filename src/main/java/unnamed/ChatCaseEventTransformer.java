@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -16,7 +15,6 @@ public final class ChatCaseEventTransformer implements Func1 {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final Object call(Object value) {
     // Checks for show-attachment events; the value must be an Event or null, otherwise the cast
     // throws.

@@ -4,7 +4,6 @@ import com.talmelor.base.event.LaunchChatCaseDetail;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class ChatCaseLaunchDetailHandler implements OnNext {
   private final ChatCaseViewActivityViewModel viewModel;
@@ -16,7 +15,6 @@ public final class ChatCaseLaunchDetailHandler implements OnNext {
     return new ChatCaseLaunchDetailHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // Casts to LaunchChatCaseDetail, not the general Event type, so values reaching here must
     // already be that type or null.

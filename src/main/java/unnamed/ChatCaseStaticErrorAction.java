@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.ChatCaseViewActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class ChatCaseStaticErrorAction implements OnError {
   private static final ChatCaseStaticErrorAction INSTANCE = new ChatCaseStaticErrorAction();
@@ -14,7 +13,6 @@ public final class ChatCaseStaticErrorAction implements OnError {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // This onCaseError is static and receives no view model, so the failure is not tied to any one
     // instance.

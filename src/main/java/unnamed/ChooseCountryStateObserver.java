@@ -4,7 +4,6 @@ import com.talmelor.core.viewmodel.ChooseCountryItemModelFactory;
 import com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel;
 import com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$Observer;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class ChooseCountryStateObserver implements ChooseCountryItemModelFactory$Observer {
   private final ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel;
@@ -16,7 +15,6 @@ public final class ChooseCountryStateObserver implements ChooseCountryItemModelF
     return new ChooseCountryStateObserver(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void stateChanged(boolean checked) {
     // Each observer is tied to one item view model; every checked-state change, true or false,
     // goes to setCheck for that item, repeats included.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes stream errors to onRecentInteractionsError on the fragment captured at creation.
@@ -20,7 +19,6 @@ public final class ConsultationErrorHandler implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable th) {
         // The Throwable is passed through unchanged.
         ConsultationFragment.onRecentInteractionsError(this.fragment, th);

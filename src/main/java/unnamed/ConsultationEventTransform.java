@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.event.Event;
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -22,7 +21,6 @@ public final class ConsultationEventTransform implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object obj) {
         // Casts to Event, so other item types fail with ClassCastException.
         return ConsultationFragment.isPublishRecentInteractionsEvent((Event) obj);

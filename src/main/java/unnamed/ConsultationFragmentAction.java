@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ public final class ConsultationFragmentAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object obj) {
         // Null emissions are accepted, since obj is never read.
         ConsultationFragment.clearRequests(this.fragment);

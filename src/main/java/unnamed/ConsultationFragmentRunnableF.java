@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable bound to one fragment. It holds a strong reference to that fragment for as long as it
@@ -20,7 +19,6 @@ public final class ConsultationFragmentRunnableF implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         // Runs on whichever thread executes this Runnable.
         ConsultationFragment.hideRefreshOnComplete(this.fragment);

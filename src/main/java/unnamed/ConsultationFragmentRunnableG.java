@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls showRefreshIndicator on the fragment captured at creation. The reference is
@@ -20,7 +19,6 @@ public final class ConsultationFragmentRunnableG implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         ConsultationFragment.showRefreshIndicator(this.fragment);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each create call returns a new instance bound to the given fragment, and run forwards to
@@ -20,7 +19,6 @@ public final class ConsultationFragmentRunnableH implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         ConsultationFragment.showRefreshOnStart(this.fragment);
     }

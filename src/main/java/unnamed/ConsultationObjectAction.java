@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ public final class ConsultationObjectAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object obj) {
         // The raw item goes to onForceRefreshEvent uncast, so any type, including null, reaches
         // the handler.

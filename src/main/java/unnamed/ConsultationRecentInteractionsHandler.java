@@ -4,7 +4,6 @@ import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.event.PublishRecentInteractionsEvent;
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * OnNext handler bound to one fragment. It forwards each item to onRecentInteractionsPublished.
@@ -21,7 +20,6 @@ public final class ConsultationRecentInteractionsHandler implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object obj) {
         // Every item must be a PublishRecentInteractionsEvent. Any other type throws
         // ClassCastException here.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnStart;
 import com.talmelor.fragment.ConsultationFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures no fragment, so a single shared instance is reused for every subscriber start.
@@ -19,7 +18,6 @@ public final class ConsultationStartCallback implements OnStart {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onStart() {
         ConsultationFragment.logSubscriberStarted();
     }

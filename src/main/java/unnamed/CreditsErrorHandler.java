@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.CreditsViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CreditsErrorHandler implements OnError {
   private final CreditsViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CreditsErrorHandler implements OnError {
     return new CreditsErrorHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // Refund failures go to the bound view model; CreditsNextHandler covers the success path for
     // the same call.

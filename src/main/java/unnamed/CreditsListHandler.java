@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.CreditsViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 public final class CreditsListHandler implements OnNext {
@@ -16,7 +15,6 @@ public final class CreditsListHandler implements OnNext {
     return new CreditsListHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // The raw List cast checks only the container; element types are not checked until the view
     // model reads them.

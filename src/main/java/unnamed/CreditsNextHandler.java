@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.CreditsViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CreditsNextHandler implements OnNext {
   private final CreditsViewModel viewModel;
@@ -15,7 +14,6 @@ public final class CreditsNextHandler implements OnNext {
     return new CreditsNextHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // The refund response is passed without a cast to the bound view model, which must handle
     // whatever type arrives.

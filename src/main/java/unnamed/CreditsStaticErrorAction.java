@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.CreditsViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class CreditsStaticErrorAction implements OnError {
   private static final CreditsStaticErrorAction INSTANCE = new CreditsStaticErrorAction();
@@ -14,7 +13,6 @@ public final class CreditsStaticErrorAction implements OnError {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // No view model instance is involved, so one shared instance serves every subscriber and only
     // logError runs.

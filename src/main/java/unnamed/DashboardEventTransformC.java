@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.event.Event;
 import com.talmelor.fragment.DashboardFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ public final class DashboardEventTransformC implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object obj) {
         // Delegates to isShowRecentInteractionEvent after casting, so non-Event input throws.
         return DashboardFragment.isShowRecentInteractionEvent((Event) obj);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.DashboardFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ public final class DashboardFragmentActionB implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object obj) {
         // The emitted value is never read.
         DashboardFragment.selectDoctorsTab(this.fragment);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -14,7 +13,7 @@ public final class DisplayHistoryErrorMapper implements Func1 {
   public static Func1 getInstance() {
     return INSTANCE; }
 
-  @Override @LambdaForm$Hidden
+  @Override
   public final Object call(Object value) {
     // Maps a load error to whatever onLoadError returns; input that is not a Throwable fails the
     // cast.

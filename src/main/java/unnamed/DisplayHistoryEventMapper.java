@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 import com.talmelor.event.Event;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -15,7 +14,7 @@ public final class DisplayHistoryEventMapper implements Func1 {
   public static Func1 getInstance() {
     return INSTANCE; }
 
-  @Override @LambdaForm$Hidden
+  @Override
   public final Object call(Object value) {
     // Reports whether the event is a medical history update; input that is not an Event throws
     // ClassCastException.

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -16,7 +15,6 @@ public final class DisplayHistoryItemHandler implements Action1 {
     return new DisplayHistoryItemHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     // Expects the DisplayHistoryData bundle of profile and medicines; any other value type throws
     // ClassCastException.

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class DisplayHistoryRefreshAction implements OnNext {
   private final DisplayHistoryViewModel viewModel;
@@ -15,7 +14,6 @@ public final class DisplayHistoryRefreshAction implements OnNext {
     return new DisplayHistoryRefreshAction(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // Ignores the emitted value, so every emission reloads data, including duplicates that arrive
     // back to back.

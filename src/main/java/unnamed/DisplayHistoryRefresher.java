@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -16,7 +15,6 @@ public final class DisplayHistoryRefresher implements Action1 {
     return new DisplayHistoryRefresher(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void call(Object value) {
     // The emitted value is ignored; any emission triggers the update handler on the bound view
     // model.

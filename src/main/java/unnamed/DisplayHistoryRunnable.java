@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.core.viewmodel.DisplayHistoryViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class DisplayHistoryRunnable implements Runnable {
   private final DisplayHistoryViewModel viewModel;
@@ -20,7 +19,6 @@ public final class DisplayHistoryRunnable implements Runnable {
     return new DisplayHistoryRunnable(viewModel, data); }
 
   @Override
-  @LambdaForm$Hidden
   public final void run() {
     DisplayHistoryViewModel.applyData(this.viewModel, this.data); }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.core.viewmodel.DoctorFilterPatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class DoctorFilterErrorAction implements OnError {
   private static final DoctorFilterErrorAction INSTANCE = new DoctorFilterErrorAction();
@@ -14,7 +13,6 @@ public final class DoctorFilterErrorAction implements OnError {
     return INSTANCE; }
 
   @Override
-  @LambdaForm$Hidden
   public final void onError(Throwable error) {
     // Errors only go to the static logError; no view model is held, so one instance serves all
     // subscribers.

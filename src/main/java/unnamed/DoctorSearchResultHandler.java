@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.viewmodel.DoctorSearchAndFilterPatientActivityViewModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 public final class DoctorSearchResultHandler implements OnNext {
@@ -16,7 +15,6 @@ public final class DoctorSearchResultHandler implements OnNext {
     return new DoctorSearchResultHandler(viewModel); }
 
   @Override
-  @LambdaForm$Hidden
   public final void onNext(Object value) {
     // The raw List cast checks only that a list arrived; element types are checked when the view
     // model reads them, not here.

@@ -5,7 +5,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog$SingleButtonCallback;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button callback that calls dismissOnRatingClosed on the fragment captured at creation.
@@ -22,7 +21,6 @@ public final class FeedbackCancelClick implements MaterialDialog$SingleButtonCal
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         // Neither the dialog nor the pressed action is read, so the same call happens whichever
         // button triggers it.

@@ -5,7 +5,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog$SingleButtonCallback;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button callback bound to one fragment. Each create call builds a new instance.
@@ -22,7 +21,6 @@ public final class FeedbackConfirmClick implements MaterialDialog$SingleButtonCa
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         // Both the dialog and the DialogAction are ignored, so attaching this to any button calls
         // dismissRatingPrompt.

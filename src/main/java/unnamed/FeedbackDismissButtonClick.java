@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.MaterialDialog$SingleButtonCallback;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button callback that carries both the fragment and a SharedPreferences instance into
@@ -27,7 +26,6 @@ public final class FeedbackDismissButtonClick implements MaterialDialog$SingleBu
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         // The dialog and the pressed action are ignored. The preferences used are the ones
         // captured at create time, not looked up again on click.

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dismiss listener with a public constructor and no factory. It forwards every dismissal to
@@ -18,7 +17,6 @@ public final class FeedbackDismissListener implements DialogInterface.OnDismissL
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onDismiss(DialogInterface dialogInterface) {
         FeedbackFragmentPatient.dismissConfirmation(this.fragment);
     }

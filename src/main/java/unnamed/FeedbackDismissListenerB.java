@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dismiss listener built directly through its public constructor. Every dismissal calls
@@ -18,7 +17,6 @@ public final class FeedbackDismissListenerB implements DialogInterface.OnDismiss
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onDismiss(DialogInterface dialogInterface) {
         FeedbackFragmentPatient.dismissOnConfirmationClosed(this.fragment);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.event.Event;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ public final class FeedbackEventAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void call(Object obj) {
         // The item must be an Event or the cast throws.
         FeedbackFragmentPatient.assignCaseRating(this.fragment, (Event) obj);

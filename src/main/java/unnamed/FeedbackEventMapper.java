@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.event.Event;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ public final class FeedbackEventMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object obj) {
         // Non-Event input throws ClassCastException before isCaseFeedbackRequest runs.
         return FeedbackFragmentPatient.isCaseFeedbackRequest((Event) obj);

@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import com.talmelor.fragment.FreeConsultFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 public final class FreeConsultCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final FreeConsultFragment fragment;
@@ -14,7 +13,6 @@ public final class FreeConsultCheckedListener implements RadioGroup.OnCheckedCha
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         // The checked button id goes to setGender as is. RadioGroup reports -1 when the selection
         // is cleared.

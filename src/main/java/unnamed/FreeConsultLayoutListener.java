@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 
 import com.talmelor.fragment.FreeConsultFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Global layout listener bound to one fragment.
@@ -21,7 +20,6 @@ public final class FreeConsultLayoutListener implements ViewTreeObserver.OnGloba
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onGlobalLayout() {
         // Fires on every layout pass of the view tree, so adjustForKeyboardHeight runs repeatedly,
         // not once.

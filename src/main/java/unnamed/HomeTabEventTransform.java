@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.event.Event;
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -21,7 +20,6 @@ public final class HomeTabEventTransform implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final Object call(Object obj) {
         // Casts to Event, and other types throw.
         return HomeTabFragment.isForceRefreshEvent((Event) obj);

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * OnNext handler that ignores the item and calls refreshSelfVisibility on the bound fragment.
@@ -20,7 +19,6 @@ public final class HomeTabNextHandler implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object obj) {
         HomeTabFragment.refreshSelfVisibility(this.fragment);
     }

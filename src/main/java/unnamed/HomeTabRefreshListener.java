@@ -4,7 +4,6 @@ import android.support.v4.widget.SwipeRefreshLayout$OnRefreshListener;
 
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Swipe-to-refresh listener bound to one fragment.
@@ -21,7 +20,6 @@ public final class HomeTabRefreshListener implements SwipeRefreshLayout$OnRefres
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onRefresh() {
         // Called when the user pulls to refresh, so refreshHome runs once per such gesture.
         HomeTabFragment.refreshHome(this.fragment);

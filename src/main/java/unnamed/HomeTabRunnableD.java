@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable bound to one fragment. Each run makes exactly one advanceCarousel call.
@@ -19,7 +18,6 @@ public final class HomeTabRunnableD implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         HomeTabFragment.advanceCarousel(this.fragment);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable holding a strong reference to the fragment. Each run calls startRefreshing.
@@ -19,7 +18,6 @@ public final class HomeTabRunnableE implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         HomeTabFragment.startRefreshing(this.fragment);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.fragment.HomeTabFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable holding a strong reference to the fragment. Each run calls stopRefreshing.
@@ -19,7 +18,6 @@ public final class HomeTabRunnableF implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void run() {
         HomeTabFragment.stopRefreshing(this.fragment);
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.base.rx.OnError;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance whose onError discards the throwable; nothing is logged or rethrown.
@@ -21,7 +20,6 @@ public final class NoOpErrorAction implements OnError
    }
    
    @Override
-   @LambdaForm$Hidden
    public final void onError(final Throwable throwable)
    {
    }

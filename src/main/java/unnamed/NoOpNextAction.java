@@ -2,7 +2,6 @@ package unnamed;
 
 import com.talmelor.base.rx.OnNext;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance that discards every emitted value, null included.
@@ -21,7 +20,6 @@ public final class NoOpNextAction implements OnNext
    }
    
    @Override
-   @LambdaForm$Hidden
    public final void onNext(final Object o)
    {
    }

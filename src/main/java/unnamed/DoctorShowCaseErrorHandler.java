@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.fragment.DoctorShowCaseFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds no fragment, so one shared instance logs errors for every subscription through logError.
@@ -19,7 +18,6 @@ public final class DoctorShowCaseErrorHandler implements OnError {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onError(Throwable th) {
         DoctorShowCaseFragment.logError(th);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.fragment.DoctorShowCaseFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * OnNext handler bound to one DoctorShowCaseFragment.
@@ -20,7 +19,6 @@ public final class DoctorShowCaseNextHandler implements OnNext {
     }
 
     @Override
-    @LambdaForm$Hidden
     public final void onNext(Object obj) {
         // The item is passed uncast, so onRefreshHomeFragments receives whatever type the stream
         // emits.
