@@ -14,7 +14,10 @@ for f in "$aar"/*.aar "$aar"/*.apklib; do
   if [ ! -d "$dir" ]; then mkdir -p "$dir"; unzip -qo "$f" -d "$dir"; fi
   out="$target/classes"
   case "$name" in monitor-*) out="$target/test-classes" ;; esac
-  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+  # The view-pager indicator's apklib carries an old support-v4 jar: only its sources are used.
+  jars=("$dir"/classes.jar "$dir"/libs/*.jar)
+  [ "$name" = viewpagerindicator ] && jars=()
+  for jar in "${jars[@]}"; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

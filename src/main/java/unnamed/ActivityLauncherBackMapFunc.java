@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Shared stateless Rx function mapping each ActivityLauncherEvent to
- * matchesNotRequestConsultation; other values throw ClassCastException.
+ * isNotInRequestConsultation; other values throw ClassCastException.
  */
 public final class ActivityLauncherBackMapFunc implements Func1 {
   private static final ActivityLauncherBackMapFunc INSTANCE = new ActivityLauncherBackMapFunc();
@@ -22,6 +22,6 @@ public final class ActivityLauncherBackMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesNotRequestConsultation((ActivityLauncherEvent) value);
+    return ActivityLauncher.isNotInRequestConsultation((ActivityLauncherEvent) value);
   }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherBackMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesVerifyPhone; this class adds no
+        // The whole decision comes from ActivityLauncher.isVerifyPhone; this class adds no
         // checks.
-        return ActivityLauncher.matchesVerifyPhone(e);
+        return ActivityLauncher.isVerifyPhone(e);
     }
 }

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Shared stateless Rx function mapping each ActivityLauncherEvent to
- * matchesRequestConsultationActivity's result; other values throw ClassCastException.
+ * isInRequestConsultation's result; other values throw ClassCastException.
  */
 public final class ActivityLauncherCloseMapFunc implements Func1 {
   private static final ActivityLauncherCloseMapFunc INSTANCE = new ActivityLauncherCloseMapFunc();
@@ -22,6 +22,6 @@ public final class ActivityLauncherCloseMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesRequestConsultationActivity((ActivityLauncherEvent) value);
+    return ActivityLauncher.isInRequestConsultation((ActivityLauncherEvent) value);
   }
 }

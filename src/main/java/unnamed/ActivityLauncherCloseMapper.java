@@ -22,8 +22,8 @@ public final class ActivityLauncherCloseMapper implements Func1<ActivityLauncher
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesRequestLogin; this class adds no
+        // The whole decision comes from ActivityLauncher.isRequestLogin; this class adds no
         // checks.
-        return ActivityLauncher.matchesRequestLogin(e);
+        return ActivityLauncher.isRequestLogin(e);
     }
 }

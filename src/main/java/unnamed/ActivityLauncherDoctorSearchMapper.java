@@ -22,8 +22,8 @@ public final class ActivityLauncherDoctorSearchMapper implements Func1<ActivityL
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesGotoDoctorSearch; this class adds
+        // The whole decision comes from ActivityLauncher.isGotoDoctorSearch; this class adds
         // no checks of its own.
-        return ActivityLauncher.matchesGotoDoctorSearch(e);
+        return ActivityLauncher.isGotoDoctorSearch(e);
     }
 }

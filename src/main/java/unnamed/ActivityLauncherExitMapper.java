@@ -22,8 +22,8 @@ public final class ActivityLauncherExitMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesLaunchDoctorList; this class adds
+        // The whole decision comes from ActivityLauncher.isLaunchDoctorList; this class adds
         // no checks.
-        return ActivityLauncher.matchesLaunchDoctorList(e);
+        return ActivityLauncher.isLaunchDoctorList(e);
     }
 }

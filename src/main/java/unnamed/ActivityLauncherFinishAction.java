@@ -6,7 +6,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 
 
 /**
- * Shared stateless action passing each ActivityLauncherEvent to startSplashScreen; other values
+ * Shared stateless action passing each ActivityLauncherEvent to launchSplashScreen; other values
  * throw ClassCastException.
  */
 public final class ActivityLauncherFinishAction implements OnNext {
@@ -21,6 +21,6 @@ public final class ActivityLauncherFinishAction implements OnNext {
 
   @Override
   public final void onNext(Object value) {
-    ActivityLauncher.startSplashScreen((ActivityLauncherEvent) value);
+    ActivityLauncher.launchSplashScreen((ActivityLauncherEvent) value);
   }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherForwardMapper implements Func1<ActivityLaunch
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesEditMedicalHistory; this class
+        // The whole decision comes from ActivityLauncher.isEditMedicalHistory; this class
         // adds no checks.
-        return ActivityLauncher.matchesEditMedicalHistory(e);
+        return ActivityLauncher.isEditMedicalHistory(e);
     }
 }

@@ -7,7 +7,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesPhoneVerified; other
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to isPhoneVerified; other
  * values throw ClassCastException.
  */
 public final class ActivityLauncherIndexMapFunc implements Func1 {
@@ -22,6 +22,6 @@ public final class ActivityLauncherIndexMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesPhoneVerified((ActivityLauncherEvent) value);
+    return ActivityLauncher.isPhoneVerified((ActivityLauncherEvent) value);
   }
 }

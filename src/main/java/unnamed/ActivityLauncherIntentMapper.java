@@ -22,8 +22,8 @@ public final class ActivityLauncherIntentMapper implements Func1<ActivityLaunche
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesEditProfile; this class adds no
+        // The whole decision comes from ActivityLauncher.isEditProfile; this class adds no
         // checks.
-        return ActivityLauncher.matchesEditProfile(e);
+        return ActivityLauncher.isEditProfile(e);
     }
 }

@@ -7,7 +7,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesLoginSuccessful; other
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to isLoginSuccessful; other
  * values throw ClassCastException.
  */
 public final class ActivityLauncherJoinMapFunc implements Func1 {
@@ -22,6 +22,6 @@ public final class ActivityLauncherJoinMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesLoginSuccessful((ActivityLauncherEvent) value);
+    return ActivityLauncher.isLoginSuccessful((ActivityLauncherEvent) value);
   }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherLabelMapper implements Func1<ActivityLauncher
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesTermsAndConditions; this class
+        // The whole decision comes from ActivityLauncher.isTermsAndConditions; this class
         // adds no checks.
-        return ActivityLauncher.matchesTermsAndConditions(e);
+        return ActivityLauncher.isTermsAndConditions(e);
     }
 }

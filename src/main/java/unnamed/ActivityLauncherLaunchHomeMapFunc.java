@@ -7,7 +7,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesLaunchHome's result;
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to isLaunchHome's result;
  * other values throw ClassCastException.
  */
 public final class ActivityLauncherLaunchHomeMapFunc implements Func1 {
@@ -22,6 +22,6 @@ public final class ActivityLauncherLaunchHomeMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesLaunchHome((ActivityLauncherEvent) value);
+    return ActivityLauncher.isLaunchHome((ActivityLauncherEvent) value);
   }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherLoadMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesFireFromHome; this class adds no
+        // The whole decision comes from ActivityLauncher.isFireFromHome; this class adds no
         // checks.
-        return ActivityLauncher.matchesFireFromHome(e);
+        return ActivityLauncher.isFireFromHome(e);
     }
 }

@@ -7,7 +7,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesSplashScreenLaunch;
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to isSplashScreenLaunch;
  * other values throw ClassCastException.
  */
 public final class ActivityLauncherMapFunc implements Func1 {
@@ -22,6 +22,6 @@ public final class ActivityLauncherMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesSplashScreenLaunch((ActivityLauncherEvent) value);
+    return ActivityLauncher.isSplashScreenLaunch((ActivityLauncherEvent) value);
   }
 }

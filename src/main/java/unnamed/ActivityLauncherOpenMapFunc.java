@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Shared stateless Rx function mapping each ActivityLauncherEvent to
- * matchesFreeConsultOutsideMarket; other values throw ClassCastException.
+ * isFreeConsultOutsideMarket; other values throw ClassCastException.
  */
 public final class ActivityLauncherOpenMapFunc implements Func1 {
   private static final ActivityLauncherOpenMapFunc INSTANCE = new ActivityLauncherOpenMapFunc();
@@ -22,6 +22,6 @@ public final class ActivityLauncherOpenMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesFreeConsultOutsideMarket((ActivityLauncherEvent) value);
+    return ActivityLauncher.isFreeConsultOutsideMarket((ActivityLauncherEvent) value);
   }
 }

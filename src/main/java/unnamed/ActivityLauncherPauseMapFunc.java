@@ -7,8 +7,8 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesFreeConsult; other
- * values throw ClassCastException.
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to
+ * isFreeConsultOutsideMarketFromRequest; other values throw ClassCastException.
  */
 public final class ActivityLauncherPauseMapFunc implements Func1 {
   private static final ActivityLauncherPauseMapFunc INSTANCE = new ActivityLauncherPauseMapFunc();
@@ -22,6 +22,6 @@ public final class ActivityLauncherPauseMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesFreeConsult((ActivityLauncherEvent) value);
+    return ActivityLauncher.isFreeConsultOutsideMarketFromRequest((ActivityLauncherEvent) value);
   }
 }

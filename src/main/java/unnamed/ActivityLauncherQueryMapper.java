@@ -22,8 +22,8 @@ public final class ActivityLauncherQueryMapper implements Func1<ActivityLauncher
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesFreeConsultInMarket; this class
+        // The whole decision comes from ActivityLauncher.isFreeConsultInMarket; this class
         // adds no checks.
-        return ActivityLauncher.matchesFreeConsultInMarket(e);
+        return ActivityLauncher.isFreeConsultInMarket(e);
     }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherRefreshMapper implements Func1<ActivityLaunch
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The result comes only from ActivityLauncher.matchesFollowupOrRequestConsult; nothing
+        // The result comes only from ActivityLauncher.isFollowupOrRequestConsult; nothing
         // here alters it.
-        return ActivityLauncher.matchesFollowupOrRequestConsult(e);
+        return ActivityLauncher.isFollowupOrRequestConsult(e);
     }
 }

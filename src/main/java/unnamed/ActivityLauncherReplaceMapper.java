@@ -22,8 +22,8 @@ public final class ActivityLauncherReplaceMapper implements Func1<ActivityLaunch
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesShowArticle; this class adds no
+        // The whole decision comes from ActivityLauncher.isShowArticle; this class adds no
         // checks.
-        return ActivityLauncher.matchesShowArticle(e);
+        return ActivityLauncher.isShowArticle(e);
     }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherRestoreMapper implements Func1<ActivityLaunch
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesDoctorPublicProfile; this class
+        // The whole decision comes from ActivityLauncher.isDoctorPublicProfile; this class
         // adds no checks.
-        return ActivityLauncher.matchesDoctorPublicProfile(e);
+        return ActivityLauncher.isDoctorPublicProfile(e);
     }
 }

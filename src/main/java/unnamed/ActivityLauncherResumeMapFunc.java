@@ -7,7 +7,7 @@ import com.talmelor.core.utils.ActivityLauncher;
 import rx.functions.Func1;
 
 /**
- * Shared stateless Rx function mapping each ActivityLauncherEvent to matchesSelectFollowUpCase;
+ * Shared stateless Rx function mapping each ActivityLauncherEvent to isSelectFollowUpCase;
  * other values throw ClassCastException.
  */
 public final class ActivityLauncherResumeMapFunc implements Func1 {
@@ -22,6 +22,6 @@ public final class ActivityLauncherResumeMapFunc implements Func1 {
 
   @Override
   public final Object call(Object value) {
-    return ActivityLauncher.matchesSelectFollowUpCase((ActivityLauncherEvent) value);
+    return ActivityLauncher.isSelectFollowUpCase((ActivityLauncherEvent) value);
   }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherRouteMapper implements Func1<ActivityLauncher
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesViewActiveMedication; this class
+        // The whole decision comes from ActivityLauncher.isViewActiveMedication; this class
         // adds no checks.
-        return ActivityLauncher.matchesViewActiveMedication(e);
+        return ActivityLauncher.isViewActiveMedication(e);
     }
 }

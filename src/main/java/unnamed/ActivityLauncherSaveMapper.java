@@ -22,8 +22,8 @@ public final class ActivityLauncherSaveMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesFillFilters; this class adds no
+        // The whole decision comes from ActivityLauncher.isFillFilters; this class adds no
         // checks.
-        return ActivityLauncher.matchesFillFilters(e);
+        return ActivityLauncher.isFillFilters(e);
     }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherStateMapper implements Func1<ActivityLauncher
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesPaymentRequested; this class adds
+        // The whole decision comes from ActivityLauncher.isPaymentRequested; this class adds
         // no checks.
-        return ActivityLauncher.matchesPaymentRequested(e);
+        return ActivityLauncher.isPaymentRequested(e);
     }
 }

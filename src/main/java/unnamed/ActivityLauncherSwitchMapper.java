@@ -22,8 +22,8 @@ public final class ActivityLauncherSwitchMapper implements Func1<ActivityLaunche
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesLaunchHelpActivity; this class
+        // The whole decision comes from ActivityLauncher.isLaunchHelpActivity; this class
         // adds no checks.
-        return ActivityLauncher.matchesLaunchHelpActivity(e);
+        return ActivityLauncher.isLaunchHelpActivity(e);
     }
 }

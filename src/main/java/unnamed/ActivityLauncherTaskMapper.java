@@ -22,8 +22,8 @@ public final class ActivityLauncherTaskMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesEditServiceRequest; this class
+        // The whole decision comes from ActivityLauncher.isEditServiceRequest; this class
         // adds no checks.
-        return ActivityLauncher.matchesEditServiceRequest(e);
+        return ActivityLauncher.isEditServiceRequest(e);
     }
 }

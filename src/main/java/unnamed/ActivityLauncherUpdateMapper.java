@@ -22,8 +22,8 @@ public final class ActivityLauncherUpdateMapper implements Func1<ActivityLaunche
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesEditFreeConsult; this class adds
+        // The whole decision comes from ActivityLauncher.isEditFreeConsult; this class adds
         // no checks.
-        return ActivityLauncher.matchesEditFreeConsult(e);
+        return ActivityLauncher.isEditFreeConsult(e);
     }
 }

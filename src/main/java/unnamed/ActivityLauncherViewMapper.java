@@ -22,8 +22,8 @@ public final class ActivityLauncherViewMapper implements Func1<ActivityLauncherE
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesShowCase; this class adds no
+        // The whole decision comes from ActivityLauncher.isShowCase; this class adds no
         // checks.
-        return ActivityLauncher.matchesShowCase(e);
+        return ActivityLauncher.isShowCase(e);
     }
 }

@@ -22,8 +22,8 @@ public final class ActivityLauncherWindowMapper implements Func1<ActivityLaunche
 
     @Override
     public Boolean call(ActivityLauncherEvent e) {
-        // The whole decision comes from ActivityLauncher.matchesSplashScreenFinished; this class
+        // The whole decision comes from ActivityLauncher.isSplashScreenFinished; this class
         // adds no checks.
-        return ActivityLauncher.matchesSplashScreenFinished(e);
+        return ActivityLauncher.isSplashScreenFinished(e);
     }
 }

@@ -19,7 +19,7 @@ public final class ChatNotificationSubscriber extends Subscriber {
    
     final TittleTattleService service;
     
-    private ChatNotificationSubscriber(TittleTattleService service) {
+    public ChatNotificationSubscriber(TittleTattleService service) {
         this.service = service;
     }
 

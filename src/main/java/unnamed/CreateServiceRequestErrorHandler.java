@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.talmelor.base.rx.OnError;
-import com.talmelor.core.viewmodel.RequestConsultationPatientActivityViewModel;
+import com.talmelor.core.viewmodel.RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe;
 
 import rx.Subscriber;
 
@@ -23,6 +23,6 @@ public final class CreateServiceRequestErrorHandler implements OnError {
 
   @Override
   public void onError(Throwable e) {
-    RequestConsultationPatientActivityViewModel.CreateServiceRequestOnSubscribe.onSpecialitiesLoadError(subscriber, e);
+    RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe.onSpecialitiesLoadError(subscriber, e);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.talmelor.base.rx.OnNext;
-import com.talmelor.core.viewmodel.RequestConsultationPatientActivityViewModel;
+import com.talmelor.core.viewmodel.RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe;
 
 import java.util.Collection;
 
@@ -13,17 +13,17 @@ import rx.Subscriber;
  */
 public final class CreateServiceRequestNextHandler implements OnNext {
 
-  private final RequestConsultationPatientActivityViewModel.CreateServiceRequestOnSubscribe onSubscribe;
+  private final RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe onSubscribe;
 
   private final Subscriber subscriber;
 
   private CreateServiceRequestNextHandler(
-      RequestConsultationPatientActivityViewModel.CreateServiceRequestOnSubscribe subscribe, Subscriber subscriber) {
+      RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe subscribe, Subscriber subscriber) {
     this.onSubscribe = subscribe;
     this.subscriber = subscriber;
   }
 
-  public static OnNext create(RequestConsultationPatientActivityViewModel.CreateServiceRequestOnSubscribe subscribe,
+  public static OnNext create(RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe subscribe,
       Subscriber subscriber) {
     return new CreateServiceRequestNextHandler(subscribe, subscriber);
   }
@@ -31,6 +31,6 @@ public final class CreateServiceRequestNextHandler implements OnNext {
   @Override
   public void onNext(Object obj) {
     // The item must be a Collection; any other type throws ClassCastException.
-    RequestConsultationPatientActivityViewModel.CreateServiceRequestOnSubscribe.onSpecialitiesLoaded(onSubscribe, subscriber, (Collection) obj);
+    RequestConsultationPatientActivityViewModel$CreateServiceRequestOnSubscribe.onSpecialitiesLoaded(onSubscribe, subscriber, (Collection) obj);
   }
 }

@@ -6,8 +6,8 @@ import com.talmelor.fragment.DashboardFragment;
 import rx.functions.Action1;
 
 /**
- * Shared instance that ignores its argument and only calls DashboardFragment.noOp. It binds no
- * fragment.
+ * Shared instance that ignores its argument and only calls DashboardFragment.onImmersionEvent. It
+ * binds no fragment.
  */
 public final class DashboardRefreshAction implements Action1 {
     private static final DashboardRefreshAction instance = new DashboardRefreshAction();
@@ -21,6 +21,6 @@ public final class DashboardRefreshAction implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        DashboardFragment.noOp();
+        DashboardFragment.onImmersionEvent();
     }
 }

@@ -18,5 +18,5 @@ public final class DisplayHistoryItemHandler implements Action1 {
   public final void call(Object value) {
     // Expects the DisplayHistoryData bundle of profile and medicines; any other value type throws
     // ClassCastException.
-    DisplayHistoryViewModel.onDataLoaded(this.viewModel, (DisplayHistoryData) value); }
+    DisplayHistoryViewModel.postData(this.viewModel, (DisplayHistoryData) value); }
 }

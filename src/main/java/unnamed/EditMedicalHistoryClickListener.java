@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.talmelor.adapter.EditMedicalHistoryAdapter;
-import com.talmelor.adapter.EditMedicalHistoryAdapter.ViewHolder;
+import com.talmelor.adapter.EditMedicalHistoryAdapter$ViewHolder;
 
 /**
  * Built per row: it binds the adapter and that row's ViewHolder, so onDiseaseChecked receives the
@@ -12,16 +12,16 @@ import com.talmelor.adapter.EditMedicalHistoryAdapter.ViewHolder;
 public final class EditMedicalHistoryClickListener implements View.OnClickListener {
   private final EditMedicalHistoryAdapter adapter;
 
-  private final ViewHolder holder;
+  private final EditMedicalHistoryAdapter$ViewHolder holder;
 
   private EditMedicalHistoryClickListener(final EditMedicalHistoryAdapter adapter,
-      final ViewHolder holder) {
+      final EditMedicalHistoryAdapter$ViewHolder holder) {
     this.adapter = adapter;
     this.holder = holder;
   }
 
   public static android.view.View.OnClickListener create(final EditMedicalHistoryAdapter adapter,
-      final ViewHolder holder) {
+      final EditMedicalHistoryAdapter$ViewHolder holder) {
     return new EditMedicalHistoryClickListener(adapter, holder);
   }
 

@@ -21,6 +21,6 @@ public final class EditProfileCheckedChangeListener implements RadioGroup.OnChec
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    EditProfileActivity.onRadioGroupCheckedChanged(this.activity, group);
+    EditProfileActivity.onPatientSelectionChanged(this.activity, group);
   }
 }

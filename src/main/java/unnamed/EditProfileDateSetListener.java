@@ -28,6 +28,6 @@ public final class EditProfileDateSetListener implements DatePickerDialog.OnDate
   @Override
   public void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
     // DatePicker months are zero-based, so March arrives as 2 and is passed on without conversion.
-    EditProfileActivity.onDatePicked(this.activity, this.date, year, month, dayOfMonth);
+    EditProfileActivity.onBirthdaySet(this.activity, this.date, year, month, dayOfMonth);
   }
 }

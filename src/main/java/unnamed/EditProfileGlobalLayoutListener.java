@@ -21,6 +21,6 @@ public final class EditProfileGlobalLayoutListener implements ViewTreeObserver.O
 
   @Override
   public void onGlobalLayout() {
-    EditProfileActivity.onGlobalLayoutChanged(this.activity);
+    EditProfileActivity.updateSaveButtonVisibility(this.activity);
   }
 }

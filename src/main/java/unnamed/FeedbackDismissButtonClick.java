@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.MaterialDialog$SingleButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 
 
@@ -12,7 +12,7 @@ import com.talmelor.fragment.FeedbackFragmentPatient;
  * Dialog button callback that carries both the fragment and a SharedPreferences instance into
  * rateInMarket.
  */
-public final class FeedbackDismissButtonClick implements MaterialDialog$SingleButtonCallback {
+public final class FeedbackDismissButtonClick implements MaterialDialog.SingleButtonCallback {
     private final FeedbackFragmentPatient fragment;
     private final SharedPreferences preferences;
 
@@ -21,7 +21,7 @@ public final class FeedbackDismissButtonClick implements MaterialDialog$SingleBu
         this.preferences = sharedPreferences;
     }
 
-    public static MaterialDialog$SingleButtonCallback create(FeedbackFragmentPatient feedbackFragmentPatient, SharedPreferences sharedPreferences) {
+    public static MaterialDialog.SingleButtonCallback create(FeedbackFragmentPatient feedbackFragmentPatient, SharedPreferences sharedPreferences) {
         return new FeedbackDismissButtonClick(feedbackFragmentPatient, sharedPreferences);
     }
 

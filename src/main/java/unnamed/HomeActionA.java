@@ -20,6 +20,6 @@ public final class HomeActionA implements Action1 {
 
   @Override
   public void call(Object value) {
-    HomeActivity.handleAction(this.activity);
+    HomeActivity.expandCollapseFab(this.activity);
   }
 }

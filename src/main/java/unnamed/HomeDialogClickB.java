@@ -21,6 +21,6 @@ public final class HomeDialogClickB implements MaterialDialog.SingleButtonCallba
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction action) {
-    HomeActivity.onDialogButtonClick(this.activity);
+    HomeActivity.logOut(this.activity);
   }
 }

@@ -21,6 +21,6 @@ public final class HomeEventMapper implements Func1 {
 
   @Override
   public Object call(Object event) {
-    return HomeActivity.mapEvent((Event) event);
+    return HomeActivity.isFamilyRefreshed((Event) event);
   }
 }

@@ -21,6 +21,6 @@ public final class HomeEventMapperD implements Func1 {
 
   @Override
   public Object call(Object event) {
-    return HomeActivity.mapOtherEvent((Event) event);
+    return HomeActivity.isPatientSelected((Event) event);
   }
 }

@@ -19,6 +19,6 @@ public final class HomeNextObserver implements OnNext {
 
   @Override
   public void onNext(Object value) {
-    HomeActivity.handleEventNext();
+    HomeActivity.placeholderAction();
   }
 }

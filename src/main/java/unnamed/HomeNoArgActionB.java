@@ -20,6 +20,6 @@ public final class HomeNoArgActionB implements Action1 {
 
   @Override
   public void call(Object value) {
-    HomeActivity.handleEventAction();
+    HomeActivity.placeholderTask();
   }
 }

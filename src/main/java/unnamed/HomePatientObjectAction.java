@@ -17,7 +17,7 @@ public final class HomePatientObjectAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    HomePatientActivityViewModel.onServiceRequestCreated(viewModel, value);
+    HomePatientActivityViewModel.onServiceRequestCreated(viewModel).call(value);
   }
 
   public static Action1 create(HomePatientActivityViewModel viewModel) {

@@ -16,7 +16,7 @@ public final class HomePatientRefreshAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    HomePatientActivityViewModel.onPaymentResult(viewModel, value);
+    HomePatientActivityViewModel.onPaymentResult(viewModel).call(value);
   }
 
   public static Action1 create(HomePatientActivityViewModel viewModel) {

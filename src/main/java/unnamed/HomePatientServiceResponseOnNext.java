@@ -17,7 +17,7 @@ public final class HomePatientServiceResponseOnNext implements OnNext {
 
   @Override
   public void onNext(Object value) {
-    HomePatientActivityViewModel.onServiceRequestResponse(viewModel, (NewPatientServiceRequestResponse) value);
+    HomePatientActivityViewModel.onServiceRequestResponse(viewModel).call((NewPatientServiceRequestResponse) value);
   }
 
   public static OnNext create(HomePatientActivityViewModel viewModel) {

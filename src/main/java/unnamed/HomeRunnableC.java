@@ -19,6 +19,6 @@ public final class HomeRunnableC implements Runnable {
 
   @Override
   public void run() {
-    HomeActivity.runPosted(this.activity);
+    HomeActivity.resetBackPressCount(this.activity);
   }
 }

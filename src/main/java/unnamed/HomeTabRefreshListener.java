@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.widget.SwipeRefreshLayout$OnRefreshListener;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.talmelor.fragment.HomeTabFragment;
 
@@ -8,14 +8,14 @@ import com.talmelor.fragment.HomeTabFragment;
 /**
  * Swipe-to-refresh listener bound to one fragment.
  */
-public final class HomeTabRefreshListener implements SwipeRefreshLayout$OnRefreshListener {
+public final class HomeTabRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final HomeTabFragment fragment;
 
     private HomeTabRefreshListener(HomeTabFragment homeTabFragment) {
         this.fragment = homeTabFragment;
     }
 
-    public static SwipeRefreshLayout$OnRefreshListener create(HomeTabFragment homeTabFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(HomeTabFragment homeTabFragment) {
         return new HomeTabRefreshListener(homeTabFragment);
     }
 

@@ -20,6 +20,6 @@ public final class HomeViewClickD implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HomeActivity.onViewClick(this.activity);
+    HomeActivity.refreshHomeFragments(this.activity);
   }
 }

@@ -21,6 +21,6 @@ public final class IntentResolverCaseNext implements OnNext {
 
   @Override
   public void onNext(Object value) {
-    IntentResolverActivity.onCaseLoaded(this.activity, (Case) value);
+    IntentResolverActivity.onCaseFetched(this.activity, (Case) value);
   }
 }

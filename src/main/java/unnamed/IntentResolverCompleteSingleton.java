@@ -18,6 +18,6 @@ public final class IntentResolverCompleteSingleton implements OnComplete {
 
   @Override
   public void OnComplete() {
-    IntentResolverActivity.onResolveComplete();
+    IntentResolverActivity.doNothing();
   }
 }

@@ -19,6 +19,6 @@ public final class IntentResolverErrorA implements OnError {
 
   @Override
   public void onError(Throwable error) {
-    IntentResolverActivity.onResolveError(this.activity, error);
+    IntentResolverActivity.onDoctorProfileError(this.activity, error);
   }
 }

@@ -19,6 +19,6 @@ public final class IntentResolverErrorC implements OnError {
 
   @Override
   public void onError(Throwable error) {
-    IntentResolverActivity.onServiceRequestError(this.activity, error);
+    IntentResolverActivity.onPaymentError(this.activity, error);
   }
 }

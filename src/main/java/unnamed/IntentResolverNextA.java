@@ -20,6 +20,6 @@ public final class IntentResolverNextA implements OnNext {
 
   @Override
   public void onNext(Object value) {
-    IntentResolverActivity.onResolveNext(this.activity, value);
+    IntentResolverActivity.fireDoctorProfile(this.activity, value);
   }
 }

@@ -21,6 +21,6 @@ public final class IntentResolverResponseNext implements OnNext {
 
   @Override
   public void onNext(Object value) {
-    IntentResolverActivity.onServiceRequestResponse(this.activity, (NewPatientServiceRequestResponse) value);
+    IntentResolverActivity.onPaymentFetched(this.activity, (NewPatientServiceRequestResponse) value);
   }
 }

@@ -21,6 +21,6 @@ public final class MedicalHistoryCheckedChange implements RadioGroup.OnCheckedCh
 
   @Override
   public void onCheckedChanged(RadioGroup group, int checkedId) {
-    MedicalHistoryActivity.onRadioCheckedChanged(this.activity, checkedId);
+    MedicalHistoryActivity.setTimeLineFromRadio(this.activity, checkedId);
   }
 }

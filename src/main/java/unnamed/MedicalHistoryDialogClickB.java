@@ -21,6 +21,6 @@ public final class MedicalHistoryDialogClickB implements MaterialDialog.SingleBu
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction action) {
-    MedicalHistoryActivity.onDialogButtonClick(this.activity);
+    MedicalHistoryActivity.onProfileRedirectConfirmed(this.activity);
   }
 }

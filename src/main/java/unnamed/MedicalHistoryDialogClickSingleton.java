@@ -20,6 +20,6 @@ public final class MedicalHistoryDialogClickSingleton implements MaterialDialog.
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction action) {
-    MedicalHistoryActivity.handleDialogClick(dialog);
+    MedicalHistoryActivity.dismissDialog(dialog);
   }
 }

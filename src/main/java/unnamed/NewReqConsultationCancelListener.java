@@ -19,6 +19,6 @@ public final class NewReqConsultationCancelListener implements View.OnClickListe
     public final void onClick(View view) {
         // The only state held is the fragment, and it stays reachable for as long as this listener
         // is attached.
-        NewReqConsultationDetailFragment.onCancelClick(this.fragment);
+        NewReqConsultationDetailFragment.onProceedClick(this.fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class NewReqConsultationCheckListener implements RadioGroup.OnCheck
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Unlike the type listener, both the group and checkedId are forwarded; checkedId is -1
         // when the group's selection is cleared.
-        NewReqConsultationDetailFragment.onRadioGroupChecked(this.fragment, group, checkedId);
+        NewReqConsultationDetailFragment.onPatientChecked(this.fragment, group, checkedId);
     }
 }

@@ -19,6 +19,6 @@ public final class NewReqConsultationClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // Tap on the action view; the view argument is ignored, so one instance can be shared by
         // several views.
-        NewReqConsultationDetailFragment.onActionClick(this.fragment);
+        NewReqConsultationDetailFragment.onAddMedicationClick(this.fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class NewReqConsultationLayoutListener implements ViewTreeObserver.
     public final void onGlobalLayout() {
        // A global layout callback fires on every layout pass of the tree, so this can run many
        // times while registered.
-       NewReqConsultationDetailFragment.onGlobalLayoutChanged(this.fragment);
+       NewReqConsultationDetailFragment.onGlobalLayout(this.fragment);
     }
 }

@@ -19,6 +19,6 @@ public final class NewReqConsultationSubmitListener implements View.OnClickListe
     public final void onClick(View view) {
         // Each click calls the submit handler again; repeated taps are not filtered here, so the
         // handler sees every one.
-        NewReqConsultationDetailFragment.onSubmitClick(this.fragment);
+        NewReqConsultationDetailFragment.onAddAllergyClick(this.fragment);
     }
 }

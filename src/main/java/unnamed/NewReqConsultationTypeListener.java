@@ -19,6 +19,6 @@ public final class NewReqConsultationTypeListener implements RadioGroup.OnChecke
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Only the id is forwarded; -1 arrives when the check is cleared, and the handler receives
         // it unchanged.
-        NewReqConsultationDetailFragment.onTypeChecked(this.fragment, checkedId);
+        NewReqConsultationDetailFragment.onGenderChecked(this.fragment, checkedId);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.talmelor.core.notification.ContentNotificationHandler;
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Handles a single dismissal broadcast, then unregisters itself from the handler's application, so
@@ -30,7 +30,7 @@ public final class NotificationDismissReceiver extends BroadcastReceiver {
 
         Log.v(logTag, "onReceive() : notification dismissed");
 
-        new HitBuilders$EventBuilder().setCategory("notification_dismissed");
+        new HitBuilders.EventBuilder().setCategory("notification_dismissed");
 
         handler.application.unregisterReceiver(this);
 

@@ -20,6 +20,6 @@ public final class PatientChatScrollCallback implements ScrollCallbackGlobalLayo
 
   @Override
   public void scrollToLast() {
-    PatientChatActivity.scrollToLast(this.activity);
+    this.activity.scrollToLast();
   }
 }

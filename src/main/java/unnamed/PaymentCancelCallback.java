@@ -19,6 +19,6 @@ public final class PaymentCancelCallback implements MaterialDialog.SingleButtonC
     public final void onClick(MaterialDialog dialog, DialogAction action) {
         // The action argument is ignored, so the button this is attached to alone decides that it
         // means cancel.
-        PaymentFragment.onCancel(this.fragment);
+        PaymentFragment.finishActivity(this.fragment);
     }
 }

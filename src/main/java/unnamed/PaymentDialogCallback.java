@@ -19,6 +19,6 @@ public final class PaymentDialogCallback implements MaterialDialog.SingleButtonC
     public final void onClick(MaterialDialog dialog, DialogAction action) {
         // Unlike the other payment callbacks, this passes the dialog itself on, so the handler can
         // act on the dialog that fired.
-        PaymentFragment.onDialogAction(this.fragment, dialog);
+        PaymentFragment.dismissAndPay(this.fragment, dialog);
     }
 }

@@ -21,6 +21,6 @@ public final class PersonalInfoDialogClick implements MaterialDialog.SingleButto
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction action) {
-    PersonalInfoActivity.onDialogButtonClick(this.activity);
+    PersonalInfoActivity.logOutActivity(this.activity);
   }
 }

@@ -26,6 +26,6 @@ public final class RecentCaseConfirmCallback implements MaterialDialog.SingleBut
     public final void onClick(MaterialDialog dialog, DialogAction action) {
         // The range is captured when the callback is created; the handler always gets these
         // values, not any chosen after.
-        RecentCaseFragment.onSummaryConfirm(this.fragment, this.start, this.end, dialog);
+        RecentCaseFragment.sendSummaryFromDialog(this.fragment, this.start, this.end, dialog);
     }
 }

@@ -5,7 +5,7 @@ import com.talmelor.core.viewmodel.helper.RecentCaseFragmentViewModel;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted value, unchecked and uncast, to onRecentCaseData together with the
+ * Forwards each emitted value, unchecked and uncast, to onServiceRequestCreated together with the
  * captured view model.
  */
 public final class RecentCaseDataAction implements Action1 {
@@ -21,6 +21,6 @@ public final class RecentCaseDataAction implements Action1 {
 
   @Override
   public final void call(Object value) {
-    RecentCaseFragmentViewModel.onRecentCaseData(this.viewModel, value);
+    RecentCaseFragmentViewModel.onServiceRequestCreated(this.viewModel, value);
   }
 }

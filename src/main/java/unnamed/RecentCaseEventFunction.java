@@ -21,7 +21,7 @@ public final class RecentCaseEventFunction implements Func1 {
     @Override
     public final Object call(Object event) {
         // The cast throws ClassCastException if the stream carries anything but Event.
-        Object result = RecentCaseFragment.filterEvent((Event) event);
+        Object result = RecentCaseFragment.isRefreshHomeEvent((Event) event);
         return result;
     }
 }

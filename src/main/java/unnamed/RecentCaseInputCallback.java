@@ -17,6 +17,6 @@ public final class RecentCaseInputCallback implements MaterialDialog.InputCallba
     public final void onInput(MaterialDialog dialog, CharSequence input) {
         // The typed text and the dialog are both ignored; the handler takes no arguments, so input
         // content never reaches it.
-        RecentCaseFragment.onSummaryInput();
+        RecentCaseFragment.noop();
     }
 }

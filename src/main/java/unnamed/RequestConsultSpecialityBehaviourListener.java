@@ -7,7 +7,7 @@ import com.talmelor.view.helper.RequestConsultationListBehaviourListener;
 public final class RequestConsultSpecialityBehaviourListener extends RequestConsultationListBehaviourListener {
     final RequestConsultSpecialityFragment fragment;
 
-    private RequestConsultSpecialityBehaviourListener(RequestConsultSpecialityFragment fragment) {
+    public RequestConsultSpecialityBehaviourListener(RequestConsultSpecialityFragment fragment) {
         this.fragment = fragment;
     }
 

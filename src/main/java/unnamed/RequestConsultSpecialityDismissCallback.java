@@ -19,6 +19,6 @@ public final class RequestConsultSpecialityDismissCallback implements MaterialDi
     public final void onClick(MaterialDialog dialog, DialogAction action) {
         // The dialog and the pressed action are ignored; whichever button this is registered on
         // leads to the same dismiss handler.
-        RequestConsultSpecialityFragment.onDismissClick(this.fragment);
+        RequestConsultSpecialityFragment.publishPickDoctorEvent(this.fragment);
     }
 }

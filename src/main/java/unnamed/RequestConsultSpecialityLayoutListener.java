@@ -19,6 +19,6 @@ public final class RequestConsultSpecialityLayoutListener implements ViewTreeObs
     public final void onGlobalLayout() {
         // Runs on every global layout pass, not only the first, so the handler can be called many
         // times.
-        RequestConsultSpecialityFragment.onGlobalLayoutChanged(this.fragment);
+        RequestConsultSpecialityFragment.updateProceedButton(this.fragment);
     }
 }

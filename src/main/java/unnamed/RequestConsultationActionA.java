@@ -21,6 +21,6 @@ public final class RequestConsultationActionA implements Action1 {
 
   @Override
   public void call(Object value) {
-    RequestConsultationActivity.handleAction(this.activity, value);
+    RequestConsultationActivity.showServiceRequestFailure(this.activity, value);
   }
 }

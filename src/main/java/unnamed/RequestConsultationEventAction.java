@@ -22,6 +22,6 @@ public final class RequestConsultationEventAction implements Action1 {
 
   @Override
   public void call(Object event) {
-    RequestConsultationActivity.handleEvent((Event) event);
+    RequestConsultationActivity.handleImmersionEvent((Event) event);
   }
 }

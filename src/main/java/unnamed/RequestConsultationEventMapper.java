@@ -21,6 +21,6 @@ public final class RequestConsultationEventMapper implements Func1 {
 
   @Override
   public Object call(Object event) {
-    return RequestConsultationActivity.mapEvent((Event) event);
+    return RequestConsultationActivity.isImmersionEvent((Event) event);
   }
 }

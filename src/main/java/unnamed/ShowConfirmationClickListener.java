@@ -19,6 +19,6 @@ public final class ShowConfirmationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Every click calls the confirm handler; the clicked view is ignored, so any view wired to
         // this confirms.
-        ShowConfirmationDialogFragment.onConfirmClick(this.fragment);
+        ShowConfirmationDialogFragment.dismissConfirmation(this.fragment);
     }
 }

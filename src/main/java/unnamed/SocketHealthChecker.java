@@ -30,7 +30,7 @@ public final class SocketHealthChecker extends Subscriber {
      */
     public AtomicBoolean pongReceived = new AtomicBoolean(false);
 
-    private SocketHealthChecker(SocketListener socketListener) {
+    public SocketHealthChecker(SocketListener socketListener) {
         this.socketListener = socketListener;
     }
 

@@ -19,7 +19,7 @@ public final class SocketMessageListSubscriber extends Subscriber {
 
     final SocketListener socketListener;
 
-    private SocketMessageListSubscriber(SocketListener socketListener) {
+    public SocketMessageListSubscriber(SocketListener socketListener) {
         this.socketListener = socketListener;
     }
 

@@ -13,7 +13,7 @@ public final class SocketMessageSubscriber extends Subscriber<byte[]> {
 
     final SocketListener socketListener;
 
-    private SocketMessageSubscriber(SocketListener socketListener) {
+    public SocketMessageSubscriber(SocketListener socketListener) {
         this.socketListener = socketListener;
     }
 

@@ -18,6 +18,6 @@ public final class VirtualClinicErrorAction implements OnError {
 
     @Override
     public final void onError(Throwable error) {
-        VirtualClinicDoctorShowcaseFragment.logError(error);
+        VirtualClinicDoctorShowcaseFragment.printError(error);
     }
 }

@@ -17,6 +17,6 @@ public final class VirtualClinicNextAction implements OnNext {
     @Override
     public final void onNext(Object value) {
         // Each emitted item is passed untyped to the fragment handler, once per emission.
-        VirtualClinicDoctorShowcaseFragment.onDataLoaded(this.fragment, value);
+        VirtualClinicDoctorShowcaseFragment.onRefreshHomeFragments(this.fragment, value);
     }
 }

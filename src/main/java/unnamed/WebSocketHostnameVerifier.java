@@ -31,6 +31,6 @@ public final class WebSocketHostnameVerifier implements HostnameVerifier
 	{
 		// The SSL session is ignored and the decision rests on the hostname alone, which is why a
 		// single instance can serve every connection.
-		return WebSocketClient.verifyHostname(hostname);
+		return WebSocketClient.isTrustedHost(hostname);
 	}
 }

@@ -47,12 +47,13 @@ import unnamed.PatientEventMapper;
 import unnamed.PatientFileAction;
 import unnamed.PatientMessageMapper;
 import unnamed.PatientReceivedMessageHandler;
+import com.talmelor.core.viewmodel.BasePatientActivityViewModel$BaseActivityActions;
 
 /**
  * Base class for all the activities to enforce common behaviour
  */
 public abstract class BasePatientActivity extends BaseActivity implements
-        BasePatientActivityViewModel.BaseActivityActions {
+        BasePatientActivityViewModel$BaseActivityActions {
 
     /**
      * registerActivityWithViewModel and every refresh and logout method dereference this. It must

@@ -26,6 +26,7 @@ import com.talmelor.event.Event;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 import com.talmelor.fragment.ImageDetailViewDialogFragment;
 import com.talmelor.model.Case;
+import com.talmelor.model.Case$CaseStatus;
 import com.talmelor.util.ListPopUp;
 import com.talmelor.view.helper.CaseHideViewHelper;
 
@@ -169,11 +170,11 @@ public class CaseViewActivity extends BasePatientActivity {
      */
     public void initFollowUpButton() {
         TextView followUpText = ButterKnife.findById(followUpView, R.id.followup_text);
-        if(medicalCase.getStatus().equals(Case.CaseStatus.CLOSED)) {
+        if(medicalCase.getStatus().equals(Case$CaseStatus.CLOSED)) {
             viewModel.loadDoctorPublicProfile();
             followUpText.setText(String.format("Consult with %s", medicalCase.getDoctor().getFullName()));
         }
-        if(medicalCase.getStatus().equals(Case.CaseStatus.OPEN))
+        if(medicalCase.getStatus().equals(Case$CaseStatus.OPEN))
             followUpView.setVisibility(View.VISIBLE);
         else
             followUpView.setVisibility(View.GONE);

@@ -3,6 +3,8 @@ package com.talmelor.activity;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.talmelor.R;
+
 /**
  * Binds both fields by id, and findRequiredView fails when the layout lacks either view. unbind
  * sets them back to null.

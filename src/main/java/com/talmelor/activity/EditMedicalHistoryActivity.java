@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.talmelor.R;
 import com.talmelor.adapter.EditMedicalHistoryAdapter;
 import com.talmelor.base.core.util.StringUtils;
 import com.talmelor.core.viewmodel.EditMedicalHistoryViewModelPatient;

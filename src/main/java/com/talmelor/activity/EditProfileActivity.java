@@ -66,6 +66,7 @@ import unnamed.EditProfileOtpCancelCallback;
 import unnamed.EditProfileOtpDismissListener;
 import unnamed.EditProfilePhoneCancelCallback;
 import unnamed.EditProfilePhoneDismissListener;
+import com.talmelor.core.viewmodel.EditProfileViewModelPatient$Fields;
 
 /**
  * Profile editing screen. Phone and email are changed through an input dialog followed by an OTP
@@ -492,7 +493,7 @@ public class EditProfileActivity extends BasePatientActivity {
         loggingFrame.setVisibility(View.GONE);
     }
 
-    public void invalidField(EditProfileViewModelPatient.Fields field){
+    public void invalidField(EditProfileViewModelPatient$Fields field){
         switch (field) {
             case PASSWORD :
                 break;

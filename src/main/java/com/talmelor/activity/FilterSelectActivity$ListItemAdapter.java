@@ -22,6 +22,7 @@ import com.talmelor.model.Language;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.talmelor.core.viewmodel.FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel;
 
 /**
  * Adapter over one category's SimpleCheckedModel items. Rows use layoutResId, which holds a
@@ -33,7 +34,7 @@ public class FilterSelectActivity$ListItemAdapter extends BaseAdapter implements
    */
   final FilterSelectActivity activity;
 
-  List<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel> items = new ArrayList<>();
+  List<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel> items = new ArrayList<>();
 
   int layoutResId;
 
@@ -55,7 +56,7 @@ public class FilterSelectActivity$ListItemAdapter extends BaseAdapter implements
   }
 
   @Override
-  public FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel getItem(
+  public FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel getItem(
       int position) {
     return (items != null) ? items.get(position) : null;
   }
@@ -112,11 +113,11 @@ public class FilterSelectActivity$ListItemAdapter extends BaseAdapter implements
     return itemView;
   }
 
-  public List<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel> getItems() {
+  public List<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel> getItems() {
     return items;
   }
 
-  public void setItems(List<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel> items) {
+  public void setItems(List<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel> items) {
     this.items = items;
   }
 
@@ -126,12 +127,12 @@ public class FilterSelectActivity$ListItemAdapter extends BaseAdapter implements
       @Override
       protected FilterResults performFiltering(CharSequence charSequence) {
         FilterResults filterResults = new FilterResults();
-        List<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel> filteredList = new ArrayList<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel>();
+        List<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel> filteredList = new ArrayList<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel>();
         // Match the typed text literally at the start of a word, ignoring case
         Pattern p = Pattern.compile("(?i)\\b" + Pattern.quote(charSequence.toString()));
         // Only DoctorSpeciality items can match; all other types are dropped. E.g. "card" matches
         // "Cardiology" but "diol" does not.
-        for (FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel model : items) {
+        for (FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel model : items) {
           if (model.object instanceof DoctorSpeciality)
           {
             if (p.matcher(((DoctorSpeciality)model.object).getValue()).find())
@@ -148,7 +149,7 @@ public class FilterSelectActivity$ListItemAdapter extends BaseAdapter implements
       protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
         // The filtered list replaces items. The full list comes back only through setItems, which
         // the activity calls before each query.
-        items = (List<FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel>) filterResults.values;
+        items = (List<FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel>) filterResults.values;
         notifyDataSetChanged();
       }
     };

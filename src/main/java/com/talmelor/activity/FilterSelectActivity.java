@@ -32,6 +32,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import javax.inject.Inject;
+import com.talmelor.core.viewmodel.FilterSelectPatientActivityViewModel$SimpleLayoutModel;
+import com.talmelor.core.viewmodel.FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel;
 
 /**
  * Screen for picking doctor filters. The left list chooses a category and the right list shows
@@ -101,7 +103,7 @@ public class FilterSelectActivity extends BasePatientActivity {
         // the first category.
         filterListView.setAdapter(new ArrayAdapter<String>(this, R.layout.simple_listitem_selectable, filterViewModel.filterList));
         filterListView.setItemChecked(0, true);
-        FilterSelectPatientActivityViewModel.SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(0));
+        FilterSelectPatientActivityViewModel$SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(0));
         // The progress bar stands in as the empty view while the item list has no rows.
         itemListView.setEmptyView(progressBar);
         itemListView.setDivider(null);
@@ -136,7 +138,7 @@ public class FilterSelectActivity extends BasePatientActivity {
     public void filterListItemClick(View view, int position) {
         selectedFilterIndex = position;
         String filterString = (String) filterListView.getAdapter().getItem(position);
-        FilterSelectPatientActivityViewModel.SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterString);
+        FilterSelectPatientActivityViewModel$SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterString);
         itemListView.setAdapter(new FilterSelectActivity$ListItemAdapter(FilterSelectActivity.this, filterModel.data, filterModel.layout));
         // Search is shown only for "Specialities", because the adapter's filter only matches
         // DoctorSpeciality items.
@@ -148,7 +150,7 @@ public class FilterSelectActivity extends BasePatientActivity {
 
     @OnItemClick(R.id.item_list)
     public void listItemClick(View view, int position) {
-        FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel item = (FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel) itemListView.getAdapter().getItem(position);
+        FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel item = (FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel) itemListView.getAdapter().getItem(position);
         // A row layout holds either a checkbox or a rating radio button. Whichever is found
         // decides between multi-choice and single-choice handling.
         CheckBox checkbox = ButterKnife.findById(view,R.id.item_name);
@@ -167,7 +169,7 @@ public class FilterSelectActivity extends BasePatientActivity {
                 if(rb!=null) {
                     if(!rb.equals(radioButton)) {
                         rb.setChecked(false);
-                        ((FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel)itemListView.getAdapter().getItem(i)).checked=false;
+                        ((FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel)itemListView.getAdapter().getItem(i)).checked=false;
                     }
                 }
             }
@@ -215,7 +217,7 @@ public class FilterSelectActivity extends BasePatientActivity {
      */
     public void notifyDataSetChanged() {
         if (itemListView == null || filterListView == null) return;
-        FilterSelectPatientActivityViewModel.SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(selectedFilterIndex));
+        FilterSelectPatientActivityViewModel$SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(selectedFilterIndex));
         itemListView.setAdapter(new FilterSelectActivity$ListItemAdapter(FilterSelectActivity.this, filterModel.data, filterModel.layout));
     }
 
@@ -242,7 +244,7 @@ public class FilterSelectActivity extends BasePatientActivity {
             public boolean onQueryTextChange(String searchString) {
                 // The full option list is restored before each pass, so typing narrows from all
                 // items rather than from the last result.
-                FilterSelectPatientActivityViewModel.SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(selectedFilterIndex));
+                FilterSelectPatientActivityViewModel$SimpleLayoutModel filterModel = filterViewModel.filterMap.get(filterListView.getAdapter().getItem(selectedFilterIndex));
                 ((FilterSelectActivity$ListItemAdapter)itemListView.getAdapter()).setItems(filterModel.data);
                 ((FilterSelectActivity$ListItemAdapter)itemListView.getAdapter()).getFilter().filter(searchString);
                 return false;
@@ -259,7 +261,7 @@ public class FilterSelectActivity extends BasePatientActivity {
                 // After the view model's selections are cleared, the displayed items are unchecked
                 // too, so the rebuilt rows show no ticks.
                 filterViewModel.clearData();
-                for(FilterSelectPatientActivityViewModel.SimpleLayoutModel.SimpleCheckedModel item : ((FilterSelectActivity$ListItemAdapter)itemListView.getAdapter()).getItems())
+                for(FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel item : ((FilterSelectActivity$ListItemAdapter)itemListView.getAdapter()).getItems())
                     item.checked=false;
                 notifyDataSetChanged();
                 handled = true;

@@ -152,14 +152,14 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
     BaseActivity_MembersInjector.injectPermissionManager(instance, permissionManager);
     instance.baseActivityViewModel = basePatientViewModel.get();
     instance.titlerBus = tittleTattleMessageBus.get();
-    instance.homePatientViewModel = homePatientViewModel.get();
+    instance.homeViewModel = homePatientViewModel.get();
     instance.contentNotificationHandler = contentNotificationHandler.get();
     instance.autoCreditNotificationHandler = autoCreditNotificationHandler.get();
   }
 
   public static void injectViewModel(
       HomeActivity instance, Provider<HomePatientActivityViewModel> viewModel) {
-    instance.homePatientViewModel = viewModel.get();
+    instance.homeViewModel = viewModel.get();
   }
 
   public static void injectContentNotificationHandler(

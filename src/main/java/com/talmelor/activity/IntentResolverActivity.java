@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.talmelor.R;
 import com.talmelor.application.PatientAppIdentity;
 import com.talmelor.base.core.util.StringUtils;
 import com.talmelor.base.core.viewmodel.AbstractActivityViewModel;
@@ -25,7 +26,7 @@ import com.talmelor.core.event.ShowCaseEvent;
 import com.talmelor.event.Event;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.model.Case;
-import com.talmelor.model.Case.CaseStatus;
+import com.talmelor.model.Case$CaseStatus;
 import com.talmelor.model.DoctorPublicProfile;
 import com.talmelor.model.MediumType;
 import com.talmelor.model.NewPatientServiceRequestResponse;
@@ -318,7 +319,7 @@ public class IntentResolverActivity extends BasePatientActivity
 
 	public static void onCaseFetched(IntentResolverActivity activity, Case aCase) {
 		if (MediumType.CHAT.equals(aCase.getMedium())) {
-			if (CaseStatus.CLOSED.equals(aCase.getStatus())) {
+			if (Case$CaseStatus.CLOSED.equals(aCase.getStatus())) {
 				activity.getLocalPublishBus().onNext(new LaunchChatCaseDetail(aCase));
 			} else {
 				activity.getLocalPublishBus().onNext(new LaunchChatWithContextId(aCase.getId().toString()));

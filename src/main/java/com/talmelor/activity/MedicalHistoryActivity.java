@@ -48,6 +48,7 @@ import com.talmelor.model.HistoryType;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import com.talmelor.core.viewmodel.DisplayHistoryViewModel$TimeLine;
 
 /**
  * Screen listing a patient's medical history. The spinner picks which patient is shown, and the
@@ -438,13 +439,13 @@ public class MedicalHistoryActivity extends BasePatientActivity implements Compo
 
         switch (checkedId) {
             case R.id.all_radio_button:
-                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel.TimeLine.ALL);
+                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel$TimeLine.ALL);
                 break;
             case R.id.active_radio_button:
-                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel.TimeLine.ACTIVE);
+                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel$TimeLine.ACTIVE);
                 break;
             case R.id.past_radio_button:
-                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel.TimeLine.PAST);
+                activity.displayHistoryViewModel.setSelectedTimeLine(DisplayHistoryViewModel$TimeLine.PAST);
                 break;
         }
     }

@@ -134,7 +134,7 @@ public class PatientChatActivity extends BasePatientActivity implements BaseChat
         // State is restored into the view model before the binding is created, so the binding
         // shows the restored values from the start.
         viewModel.onResumeInstance(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_1);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat1);
         binding.setViewModel(viewModel);
 
 

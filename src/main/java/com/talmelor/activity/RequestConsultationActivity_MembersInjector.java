@@ -160,8 +160,8 @@ public final class RequestConsultationActivity_MembersInjector implements Member
     // for this class's own permissionManager. Whether both get the same instance depends on the
     // provider's scope.
     BaseActivity_MembersInjector.injectPermissionManager(instance, permissionManagerProvider);
-    instance.basePatientViewModel = basePatientViewModelProvider.get();
-    instance.tittleTattleBus = tittleTattleBusProvider.get();
+    instance.baseActivityViewModel = basePatientViewModelProvider.get();
+    instance.titlerBus = tittleTattleBusProvider.get();
     // Each get() may return a new instance unless the provider is scoped.
     instance.requestConsultationViewModel = viewModelProvider.get();
     instance.paymentViewModel = paymentViewModelProvider.get();

@@ -143,7 +143,7 @@ public final class ShowAttachmentActivity_MembersInjector implements MembersInje
     // The PermissionManager provider is read only once here, since this activity has no
     // permissionManager field of its own.
     BaseActivity_MembersInjector.injectPermissionManager(instance, permissionManagerProvider);
-    instance.basePatientViewModel = basePatientViewModelProvider.get();
-    instance.tittleTattleBus = tittleTattleBusProvider.get();
+    instance.baseActivityViewModel = basePatientViewModelProvider.get();
+    instance.titlerBus = tittleTattleBusProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package com.talmelor.adapter;
 
 import android.view.View;
 
-import com.talmelor.core.viewmodel.SpecialityViewModelFactory$SpecialityItemViewModel;
+import com.talmelor.core.viewmodel.SpecialityViewModelFactory;
 import com.talmelor.databinding.ItemMediumSelectBinding;
 
 /**
@@ -11,7 +11,7 @@ import com.talmelor.databinding.ItemMediumSelectBinding;
  */
 public class SpecialityAdapter$ViewHolder {
     ItemMediumSelectBinding binding;
-    SpecialityViewModelFactory$SpecialityItemViewModel viewModel;
+    SpecialityViewModelFactory.SpecialityItemViewModel viewModel;
     final SpecialityAdapter adapter;
 
     public SpecialityAdapter$ViewHolder(SpecialityAdapter adapter, View view) {

@@ -114,8 +114,8 @@ public class PatientApplication extends BaseApplication implements TittleTattleA
     @Override
     protected void loadConfigInSystem() {
         System.setProperty("buildFlavor", "prod");
-        System.setProperty("talmelorHost", "https://app.health-portal.example/api/");
-        System.setProperty("chatHost", "https://chat.health-portal.example:443/");
+        System.setProperty("talmelorHost", System.getProperty("talmelorHost", "https://app.health-portal.example/api/"));
+        System.setProperty("chatHost", System.getProperty("chatHost", "https://chat.health-portal.example:443/"));
     }
 
     @Override

@@ -459,9 +459,9 @@ public class ActivityChat1Binding extends ViewDataBinding implements OnClickList
         // they are attached exactly once.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aChatMessage, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)messageTextListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.aChatMessage, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)messageTextListener);
             this.aChatSend.setOnClickListener(mCallback1);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endMessage, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)expiryMessageTextListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endMessage, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)expiryMessageTextListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -200,7 +200,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
         switch (fieldId) {
             // Only a whole-object change (BR._all) marks the field dirty. A change reported for a
             // single property returns false and is ignored here.
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -211,7 +211,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
     }
     private boolean onFirstNameChanged(int fieldId) {
         switch (fieldId) {
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -222,7 +222,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
     }
     private boolean onLastNameChanged(int fieldId) {
         switch (fieldId) {
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -233,7 +233,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
     }
     private boolean onEmployeeIdChanged(int fieldId) {
         switch (fieldId) {
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -244,7 +244,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
     }
     private boolean onGenderChanged(int fieldId) {
         switch (fieldId) {
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -255,7 +255,7 @@ public class ActivityPersonalInfoBinding extends android.databinding.ViewDataBin
     }
     private boolean onDobChanged(int fieldId) {
         switch (fieldId) {
-            case android.databinding.library.baseAdapters.BR._all: {
+            case com.talmelor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }

@@ -11,7 +11,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
 
     public final android.widget.RadioButton countryRadio;
     private final android.support.percent.PercentRelativeLayout rootLayout;
-    private com.talmelor.core.viewmodel.ChooseCountryItemModelFactory.ChooseCountryItemViewModel viewModel;
+    private com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel;
     /**
      * Bits: 0x1 the observed check object changed, 0x2 viewModel replaced, 0x4 full invalidate.
      */
@@ -50,7 +50,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 26 :
-                setViewModel((com.talmelor.core.viewmodel.ChooseCountryItemModelFactory.ChooseCountryItemViewModel) variable);
+                setViewModel((com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -59,7 +59,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(com.talmelor.core.viewmodel.ChooseCountryItemModelFactory.ChooseCountryItemViewModel viewModel) {
+    public void setViewModel(com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -67,7 +67,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
         notifyPropertyChanged(26);
         super.requestRebind();
     }
-    public com.talmelor.core.viewmodel.ChooseCountryItemModelFactory.ChooseCountryItemViewModel getViewModel() {
+    public com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel getViewModel() {
         return viewModel;
     }
 
@@ -99,7 +99,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talmelor.core.viewmodel.ChooseCountryItemModelFactory.ChooseCountryItemViewModel viewModel = this.viewModel;
+        com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel = this.viewModel;
         com.talmelor.base.core.binding.BindableBoolean viewModelCheck = null;
         java.lang.String viewModelCountryName = null;
 

@@ -24,7 +24,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
     public final android.view.View iCreditsDivider1;
     private final android.widget.RelativeLayout rootLayout;
     private final android.view.View.OnClickListener refundClickListener;
-    private com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel viewModel;
+    private com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel viewModel;
     /**
      * Bits: 0x1 credits set, 0x2 full invalidate, 0x4/0x8 which branch the CASH_CREDIT test took.
      */
@@ -75,7 +75,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
         boolean variableSet = true;
         switch(variableId) {
             case 6 :
-                setCredits((com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel) variable);
+                setCredits((com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel) variable);
                 break;
             default:
                 variableSet = false;
@@ -88,7 +88,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
      * Sets only 0x1, so replacing the credits rebinds texts and visibility but does not reattach
      * the click listener.
      */
-    public void setCredits(com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel credits) {
+    public void setCredits(com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel credits) {
         this.viewModel = credits;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
         notifyPropertyChanged(6);
         super.requestRebind();
     }
-    public com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel getCredits() {
+    public com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel getCredits() {
         return viewModel;
     }
 
@@ -112,7 +112,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel viewModel = this.viewModel;
+        com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelCreditOriginCode = null;
         java.lang.String viewModelCredits = null;
         java.lang.String viewModelExpiry = null;
@@ -174,7 +174,7 @@ public class ItemCreditsBinding extends ViewDataBinding implements android.datab
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.talmelor.core.viewmodel.CreditsItemViewModelFactory.CreditsItemViewModel viewModel = this.viewModel;
+        com.talmelor.core.viewmodel.CreditsItemViewModelFactory$CreditsItemViewModel viewModel = this.viewModel;
 
 
 

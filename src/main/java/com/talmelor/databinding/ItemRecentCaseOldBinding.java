@@ -19,6 +19,7 @@ import com.talmelor.base.core.binding.BindableDrawable;
 import com.talmelor.base.core.binding.BindableString;
 import com.talmelor.base.core.binding.Converters;
 import com.talmelor.core.viewmodel.HomeRecentInteractionViewModelFactory;
+import com.talmelor.core.viewmodel.HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel;
 
 /**
  * Binds one RecentCaseItemViewModel to a recent-case row and redraws only the views whose dirty
@@ -34,7 +35,7 @@ public class ItemRecentCaseOldBinding extends ViewDataBinding {
     public final TextView iOpenCaseTextSummary;
     public final TextView iOpenCaseTextTime;
 
-    private HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel mViewModel;
+    private HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel mViewModel;
 
     private ItemRecentCaseOldBinding$OnClickListenerImpl mViewModelFollowUpAndroidViewViewOnClickListener;
     private ItemRecentCaseOldBinding$OnClickListenerImpl1 mViewModelOpenDetailedPageAndroidViewViewOnClickListener;
@@ -111,7 +112,7 @@ public class ItemRecentCaseOldBinding extends ViewDataBinding {
         switch (variableId) {
             // Any other variable id is reported as not set.
             case 26: {
-                this.setViewModel((HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel) variable);
+                this.setViewModel((HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel) variable);
                 break;
             }
             default: {
@@ -122,7 +123,7 @@ public class ItemRecentCaseOldBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setViewModel(HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel viewModel) {
+    public void setViewModel(HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 makes every branch re-read the model and move its registrations. A null model
@@ -133,7 +134,7 @@ public class ItemRecentCaseOldBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel getViewModel() {
+    public HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -251,7 +252,7 @@ public class ItemRecentCaseOldBinding extends ViewDataBinding {
         // Each mask below pairs one field bit with bits 4 and 5. For example, 0x31 is specIcon
         // plus viewModel plus invalidate-all, so the icon is redrawn when its observable fires or
         // when the model is replaced.
-        HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel viewModel = this.mViewModel;
+        HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel viewModel = this.mViewModel;
         ItemRecentCaseOldBinding$OnClickListenerImpl viewModelFollowUpAndroidViewViewOnClickListenerObject = null;
         ItemRecentCaseOldBinding$OnClickListenerImpl1 onClickListenerImpl1Object = null;
         BindableDrawable viewModelSpecIconObject = null;

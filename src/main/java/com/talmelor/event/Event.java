@@ -207,6 +207,7 @@ public interface Event<T> {
         LAUNCH_SUPPORT_CHAT,
         EMR_UPDATED,
         SHOW_CONFIRMATION,
-        LAUNCH_SPLASH_SCREEN
+        LAUNCH_SPLASH_SCREEN,
+        FIRST_LAUNCH
     }
 }

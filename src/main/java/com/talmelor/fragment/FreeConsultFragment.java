@@ -90,8 +90,8 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
     binding.setViewModel(viewModel);
 
     populatePatientButtons();
-    ArrayAdapter<String> spinnerArrayAdapter =
-        new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, viewModel.relationshipTypeListString); //selected item will look like a spinner set from XML
+    ArrayAdapter<CharSequence> spinnerArrayAdapter =
+        new ArrayAdapter<CharSequence>(getContext(), android.R.layout.simple_spinner_item, viewModel.relationshipTypeListString); //selected item will look like a spinner set from XML
     spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     binding.fReqConsultRelationship.setAdapter(spinnerArrayAdapter);
     binding.fReqConsultRelationship.setOnItemSelectedListener(new FreeConsultFragment$1(this));

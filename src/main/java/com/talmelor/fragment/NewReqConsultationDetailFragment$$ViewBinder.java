@@ -3,8 +3,7 @@ package com.talmelor.fragment;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.talmelor.R;
 
@@ -13,8 +12,8 @@ import com.talmelor.R;
  * birth date field gets both a focus listener and a touch listener.
  */
 public class NewReqConsultationDetailFragment$$ViewBinder<T extends NewReqConsultationDetailFragment>
-        implements ButterKnife$ViewBinder<T> {
-    @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+        implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // findRequiredView throws when the id is missing from the layout; the message names the
         // field and methods that need it.

@@ -38,7 +38,7 @@ import com.talmelor.adapter.AllergiesAdapter;
 import com.talmelor.base.core.util.UtilityCalculation;
 import com.talmelor.base.core.util.UtilityImage;
 import com.talmelor.base.viewcomponents.RecyclerItemDecorator;
-import com.talmelor.core.viewmodel.AttachmentsItemViewModelFactory$AttachmentsItemViewModel;
+import com.talmelor.core.viewmodel.AttachmentsItemViewModelFactory;
 import com.talmelor.core.viewmodel.NewReqConsultationDetailViewModel;
 import com.talmelor.databinding.AttachmentCardBinding;
 import com.talmelor.databinding.FragmentNewReqConsultationDetailsBinding;
@@ -99,8 +99,8 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
         viewModel.registerFragment(this);
         binding.setViewModel(viewModel);
         setUpPatients();
-        binding.fReqConsultPatientRg.setOnCheckedChangeListener(NewReqConsultationCheckListener.create(this));
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item,
+        binding.fReqConsultationPatientRg.setOnCheckedChangeListener(NewReqConsultationCheckListener.create(this));
+        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item,
                 viewModel.relationshipTypeListString);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.fReqConsultRelationship.setAdapter(adapter);
@@ -316,7 +316,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
                 layout.setLayoutParams(layoutParams);
                 BinaryData item = viewModel.attachments.get(i);
                 AttachmentCardBinding attachmentsBinding = DataBindingUtil.bind(layout);
-                AttachmentsItemViewModelFactory$AttachmentsItemViewModel attachmentsItemViewModel =
+                AttachmentsItemViewModelFactory.AttachmentsItemViewModel attachmentsItemViewModel =
                         viewModel.attachmentsFactory.createViewModel(item);
                 attachmentsBinding.setViewModel(attachmentsItemViewModel);
                 // Applies the binding now rather than on the next frame, before applyDimensions
@@ -413,7 +413,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
             rb.setCompoundDrawablesWithIntrinsicBounds(null, avatarDrawable, null, null);
             rb.setLayoutParams(params);
             rb.setChecked(i == 0);
-            binding.fReqConsultPatientRg.addView(rb, i);
+            binding.fReqConsultationPatientRg.addView(rb, i);
         }
     }
 

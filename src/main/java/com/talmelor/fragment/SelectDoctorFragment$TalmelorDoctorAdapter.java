@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.talmelor.R;
 import com.talmelor.core.event.DoctorPublicProfileEvent;
 import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory;
-import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel;
 import com.talmelor.databinding.CardTalmelorDoctorBinding;
 import com.talmelor.model.DoctorPublicProfile;
 import com.squareup.picasso.Picasso;
@@ -61,7 +60,7 @@ public class SelectDoctorFragment$TalmelorDoctorAdapter
   @Override public void onBindViewHolder(SelectDoctorFragment$TalmelorDoctorViewHolder holder,
       int position) {
     CardTalmelorDoctorBinding binding = DataBindingUtil.bind(holder.itemView);
-    final TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel viewModel =
+    final TalmelorDoctorItemViewModelFactory.TalmelorDoctorItemViewModel viewModel =
         viewModelFactory.createViewModel(context, doctors.get(position));
     binding.setViewModel(viewModel);
     holder.itemViewModel = viewModel;

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.talmelor.R;
-import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel;
+import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory;
 
 /**
  * Holds one doctor card's views, bound in the constructor. Also holds the item view model of the
@@ -33,7 +33,7 @@ public class SelectDoctorFragment$TalmelorDoctorViewHolder extends RecyclerView.
   /**
    * Replaced on every bind; null before the first bind.
    */
-  public TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel itemViewModel;
+  public TalmelorDoctorItemViewModelFactory.TalmelorDoctorItemViewModel itemViewModel;
 
   public SelectDoctorFragment$TalmelorDoctorViewHolder(View v) {
     super(v);

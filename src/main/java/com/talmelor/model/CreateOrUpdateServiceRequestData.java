@@ -39,7 +39,7 @@ public class CreateOrUpdateServiceRequestData {
 	  */
 	 boolean followUp = false;
 	 
-	 PatientServiceRequest.ServiceClass serviceClass = PatientServiceRequest.ServiceClass.PREMIUM;	 
+	 PatientServiceRequest$ServiceClass serviceClass = PatientServiceRequest$ServiceClass.PREMIUM;	 
 
 	public CreateOrUpdateServiceRequestData() {
 		super();
@@ -166,11 +166,11 @@ public class CreateOrUpdateServiceRequestData {
 		this.followUp = followUp;
 	}
 
-	public PatientServiceRequest.ServiceClass getServiceClass() {
+	public PatientServiceRequest$ServiceClass getServiceClass() {
 		return serviceClass;
 	}
 
-	public void setServiceClass(PatientServiceRequest.ServiceClass serviceClass) {
+	public void setServiceClass(PatientServiceRequest$ServiceClass serviceClass) {
 		this.serviceClass = serviceClass;
 	}
 

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class RefundResponse {
     private BigDecimal credit;
     private BigDecimal cash;  
-    private Payment$RefundStatus status;
+    private Payment.RefundStatus status;
 
     public RefundResponse() {
         super();
@@ -17,15 +17,15 @@ public class RefundResponse {
     /**
      * Leaves both credit and cash null; set them separately if needed.
      */
-    public RefundResponse(Payment$RefundStatus status) {
+    public RefundResponse(Payment.RefundStatus status) {
         super();
         this.status = status;
     }
 
-    public Payment$RefundStatus getStatus() {
+    public Payment.RefundStatus getStatus() {
         return status;
     }
-    public void setStatus(Payment$RefundStatus status) {
+    public void setStatus(Payment.RefundStatus status) {
         this.status = status;
     }
     public BigDecimal getCredit() {

@@ -62,7 +62,7 @@ import com.talmelor.util.ConnectivityCheckInterceptor;
 import com.talmelor.util.HttpRequestLogger;
 import com.talmelor.util.UploadUtils.FileUploadSubscriber;
 import com.talmelor.util.UploadUtils.UploadTraceableRequestBody;
-import com.talmelor.util.UtilityUrlManipulation;
+import com.talmelor.base.core.util.UtilityUrlManipulation;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;

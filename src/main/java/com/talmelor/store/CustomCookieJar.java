@@ -2,7 +2,7 @@ package com.talmelor.store;
 
 import android.util.Log;
 
-import com.talmelor.util.UtilityUrlManipulation;
+import com.talmelor.base.core.util.UtilityUrlManipulation;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;

@@ -11,6 +11,7 @@ import com.talmelor.event.Event;
 import com.talmelor.event.model.FileUploadProgressEvent;
 import com.talmelor.mapper.CustomObjectMapper;
 import com.talmelor.model.BinaryData;
+import com.talmelor.model.BinaryData$DocumentType;
 import com.talmelor.repository.UserRepository;
 import com.talmelor.tittletattle.model.impl.CaseAttachment;
 
@@ -107,7 +108,7 @@ public class FileUploadBuilder {
     public void upload() {
         if (fileToUpload != null && handler != null) {
             this.subscriptions.add(userRepository.getSignedBinaryData(userId,
-                    new BinaryData(BinaryData.DocumentType.REPORT, fileToUpload.getName()))
+                    new BinaryData(BinaryData$DocumentType.REPORT, fileToUpload.getName()))
                     .subscribe(binaryDataResponse
                             -> startUpload(this, binaryDataResponse), FileUploadBuilder::printStackTrace));
         }

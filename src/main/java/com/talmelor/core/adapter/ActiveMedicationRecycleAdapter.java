@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.talmelor.R;
 import com.talmelor.core.viewmodel.MedicineItemViewModelFactory;
-import com.talmelor.core.viewmodel.MedicineItemViewModelFactory$MedicineItemViewModel;
 import com.talmelor.model.PrescriptionMedicine;
 
 import java.util.List;
@@ -91,7 +90,7 @@ public class ActiveMedicationRecycleAdapter extends RecyclerView.Adapter<ActiveM
             case SECTION_HEADER_TWO:
                 break;
             case MEDICINE:
-                MedicineItemViewModelFactory$MedicineItemViewModel viewModel = viewModelFactory.createViewModel((PrescriptionMedicine) items.get(position));
+                MedicineItemViewModelFactory.MedicineItemViewModel viewModel = viewModelFactory.createViewModel((PrescriptionMedicine) items.get(position));
                 holder.binding.setViewModel(viewModel);
                 holder.binding.setPosition(position);
                 break;

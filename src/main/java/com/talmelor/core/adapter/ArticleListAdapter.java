@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.talmelor.R;
 import com.talmelor.base.adapter.PaginatableRecyclerViewAdapter;
 import com.talmelor.core.viewmodel.ArticleItemViewModelFactory;
-import com.talmelor.core.viewmodel.ArticleItemViewModelFactory$ArticleItemViewModel;
 import com.talmelor.core.viewmodel.ArticleListFragmentViewModel;
 import com.talmelor.databinding.ItemHealthTrialLayoutBinding;
 import com.talmelor.model.BinaryData;
@@ -51,7 +50,7 @@ public class ArticleListAdapter extends PaginatableRecyclerViewAdapter<ArticleLi
         // The view model is stored on the holder as well as the binding, so the image lookup below
         // reads the same article.
         final ItemHealthTrialLayoutBinding binding = DataBindingUtil.bind(holder.itemView);
-        ArticleItemViewModelFactory$ArticleItemViewModel viewModel = viewModelFactory.createViewModel(contents.get(position));
+        ArticleItemViewModelFactory.ArticleItemViewModel viewModel = viewModelFactory.createViewModel(contents.get(position));
         holder.setViewModel(viewModel);
         binding.setViewModel(viewModel);
         // Without a URL, Picasso is not called and the image view is left as it is.

@@ -12,7 +12,6 @@ import com.talmelor.R;
 import com.talmelor.base.activity.BaseActivity;
 import com.talmelor.base.core.util.UtilityCalculation;
 import com.talmelor.core.viewmodel.ArticleItemViewModelFactory;
-import com.talmelor.core.viewmodel.ArticleItemViewModelFactory$ArticleItemViewModel;
 import com.talmelor.core.viewmodel.helper.ArticleHandler;
 import com.talmelor.databinding.ItemHealthTrialLayoutBinding;
 import com.talmelor.model.BinaryData;
@@ -82,7 +81,7 @@ public class ArticleShowCaseAdapter extends RecyclerView.Adapter<ArticleShowCase
         // Switches on the holder's own type, which matches the layout it was created with.
         switch (holder.getItemViewType()) {
             case ARTICLE:
-                ArticleItemViewModelFactory$ArticleItemViewModel viewModel = viewModelFactory.createViewModel(contents.get(position));
+                ArticleItemViewModelFactory.ArticleItemViewModel viewModel = viewModelFactory.createViewModel(contents.get(position));
                 final ItemHealthTrialLayoutBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.setViewModel(viewModel);
                 Picasso.with(holder.itemView.getContext()).load(getImage(contents.get(position))).into(holder.healthFeedImage);

@@ -26,10 +26,10 @@ import com.talmelor.model.Case;
 import com.talmelor.model.DiagnosisPost;
 import com.talmelor.model.Post;
 import com.talmelor.model.PostType;
-import com.talmelor.model.PrescriptionMedication;
 import com.talmelor.model.PrescriptionMedicationPost;
-import com.talmelor.model.PrescriptionTest;
+import com.talmelor.model.PrescriptionMedicine;
 import com.talmelor.model.PrescriptionTestPost;
+import com.talmelor.model.PrescriptionTestSubPost;
 import com.talmelor.model.PrognosisPost;
 import com.talmelor.model.UserPost;
 
@@ -173,7 +173,7 @@ public class CasePostArrayAdapter extends ArrayAdapter<Object> {
                 ListView prescriptionList = ButterKnife.findById(convertView, R.id.list_medicine);
 
                 // The prescriptions are copied into a new list for MedicineAdapter.
-                List<PrescriptionMedication> medList = new ArrayList<>(prescriptionPost.getPrescriptions());
+                List<PrescriptionMedicine> medList = new ArrayList<>(prescriptionPost.getPrescriptions());
                 MedicineAdapter prescriptionAdapter = new MedicineAdapter(context, medList);
 
                 prescriptionList.setAdapter(prescriptionAdapter);
@@ -197,7 +197,7 @@ public class CasePostArrayAdapter extends ArrayAdapter<Object> {
                 ListView prescriptionTestList
                         = ButterKnife.findById(convertView, R.id.list_labtest);
 
-                List<PrescriptionTest> testList = new ArrayList<>(prescriptionTestPost.getSubPosts());
+                List<PrescriptionTestSubPost> testList = new ArrayList<>(prescriptionTestPost.getSubPosts());
                 LabTestAdapter labTestAdapter = new LabTestAdapter(context, testList);
                 prescriptionTestList.setAdapter(labTestAdapter);
                 testBinding.setPostTime(relativePostTime);

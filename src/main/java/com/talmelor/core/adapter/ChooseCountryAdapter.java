@@ -11,6 +11,8 @@ import com.talmelor.model.Country;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$ChooseCountryItemViewModel;
+import com.talmelor.core.viewmodel.ChooseCountryItemModelFactory$Observer;
 
 /**
  * Binding adapter listing countries, of which only one can be checked at a time.
@@ -24,7 +26,7 @@ public class ChooseCountryAdapter extends BaseBindingAdapter<ItemCountryItemBind
      * Weak references, so observers of discarded view models can be collected. A cleared entry is
      * logged and skipped in updateSelection.
      */
-    ArrayList<WeakReference<ChooseCountryItemModelFactory.Observer>> observers;
+    ArrayList<WeakReference<ChooseCountryItemModelFactory$Observer>> observers;
     private ArrayList<Country> countries;
     /**
      * -1 means no country has been checked yet.
@@ -41,7 +43,7 @@ public class ChooseCountryAdapter extends BaseBindingAdapter<ItemCountryItemBind
 
     @Override
     public void updateDataBinding(ItemCountryItemBinding binding, final int position) {
-        ChooseCountryItemModelFactory.ChooseCountryItemViewModel viewModel = modelFactory.createViewModel(countries.get(position), binding);
+        ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel = modelFactory.createViewModel(countries.get(position), binding);
         binding.setViewModel(viewModel);
         observers.add(new WeakReference<>(viewModel.getObserver()));
         // The listener captures the position from the time of binding.

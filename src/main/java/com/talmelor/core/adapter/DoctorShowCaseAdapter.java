@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory;
-import com.talmelor.core.viewmodel.TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel;
 import com.talmelor.databinding.ItemShowcaseDoctorBinding;
 import com.talmelor.fragment.DoctorShowCaseFragment;
 import com.talmelor.model.DoctorPublicProfile;
@@ -91,7 +90,7 @@ public class DoctorShowCaseAdapter extends RecyclerView.Adapter<DoctorShowCaseAd
 
             case DOCTOR:
 
-                TalmelorDoctorItemViewModelFactory$TalmelorDoctorItemViewModel itemViewModel = viewModelFactory.createViewModel(holder.itemView.getContext(), doctors.get(position));
+                TalmelorDoctorItemViewModelFactory.TalmelorDoctorItemViewModel itemViewModel = viewModelFactory.createViewModel(holder.itemView.getContext(), doctors.get(position));
                 ItemShowcaseDoctorBinding binding = DataBindingUtil.bind(holder.itemView);
                 binding.setViewModel(itemViewModel);
 

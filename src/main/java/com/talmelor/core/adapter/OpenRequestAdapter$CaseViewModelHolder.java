@@ -1,6 +1,6 @@
 package com.talmelor.core.adapter;
 
-import com.talmelor.core.viewmodel.OpenRequestItemViewModelFactory$OpenCaseItemViewModel;
+import com.talmelor.core.viewmodel.OpenRequestItemViewModelFactory;
 import com.talmelor.model.Case;
 
 /**
@@ -9,7 +9,7 @@ import com.talmelor.model.Case;
 public class OpenRequestAdapter$CaseViewModelHolder {
 
     public Case data;
-    public OpenRequestItemViewModelFactory$OpenCaseItemViewModel viewModel;
+    public OpenRequestItemViewModelFactory.OpenCaseItemViewModel viewModel;
     final OpenRequestAdapter adapter;
 
     public OpenRequestAdapter$CaseViewModelHolder(OpenRequestAdapter adapter, Case data) {

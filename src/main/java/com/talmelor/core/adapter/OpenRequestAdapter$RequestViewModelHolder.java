@@ -1,6 +1,6 @@
 package com.talmelor.core.adapter;
 
-import com.talmelor.core.viewmodel.OpenRequestItemViewModelFactory$OpenRequestItemViewModel;
+import com.talmelor.core.viewmodel.OpenRequestItemViewModelFactory;
 import com.talmelor.model.PatientServiceRequest;
 
 /**
@@ -10,7 +10,7 @@ import com.talmelor.model.PatientServiceRequest;
 public class OpenRequestAdapter$RequestViewModelHolder {
 
     public PatientServiceRequest data;
-    public OpenRequestItemViewModelFactory$OpenRequestItemViewModel viewModel;
+    public OpenRequestItemViewModelFactory.OpenRequestItemViewModel viewModel;
     final OpenRequestAdapter adapter;
 
     public OpenRequestAdapter$RequestViewModelHolder(OpenRequestAdapter adapter, PatientServiceRequest data) {

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import com.talmelor.core.viewmodel.HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel;
 
 /**
  * An adapter to manage a list of recent cases and requests of a user
@@ -141,7 +142,7 @@ public class RecentCaseAdapter extends RecyclerView.Adapter<RecentCaseAdapter.Vi
             case CASE:
                 ItemRecentCaseBinding recentCaseBinding = DataBindingUtil.bind(holder.itemView);
                 if (items.get(position) instanceof Case) {
-                    HomeRecentInteractionViewModelFactory.RecentCaseItemViewModel viewModel = viewModelFactory.createViewModel((Case) items.get(position));
+                    HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel viewModel = viewModelFactory.createViewModel((Case) items.get(position));
                     recentCaseBinding.setViewModel(viewModel);
                     if (holder.ratingBar != null) {
                         holder.ratingBar.setOnRatingBarChangeListener(viewModel);

@@ -115,7 +115,7 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isSplashScreenLaunch)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext(ActivityLauncher::launchSplashScreen)
                         .build());
 
@@ -123,19 +123,19 @@ public class ActivityLauncher extends BaseActivityLauncher {
         // OtpActivity.
         activityLauncherBus.filter(ActivityLauncher::isRequestLogin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchOtpFromLogin(this, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isFireFromHome)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeFromFire(this, activityLauncherBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isMediumToDetailsNav)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationWithPayload(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -143,31 +143,31 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isAddDependent)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext(ActivityLauncher::startAddDependant)
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchHome)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeAndFinish(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isPhoneVerified)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> routeAfterPhoneVerified(this, activityLauncherBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLoginSuccessful)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext(ActivityLauncher::routeAfterLogin)
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isSelectFollowUpCase)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchOpenCases(activityLauncherBusState, event))
                         .build());
 
@@ -179,7 +179,7 @@ public class ActivityLauncher extends BaseActivityLauncher {
         activityLauncherBus.filter(ActivityLauncher::isFreeConsultOutsideMarket)
                 .filter(ActivityLauncher::isNotInRequestConsultation)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchConsultMarketMode854(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -190,13 +190,13 @@ public class ActivityLauncher extends BaseActivityLauncher {
         activityLauncherBus.filter(ActivityLauncher::isFreeConsultOutsideMarketFromRequest)
                 .filter(ActivityLauncher::isInRequestConsultation)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchConsultMarketMode84(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isFreeConsultInMarket)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationWithPayload2(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -204,7 +204,7 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isFollowupOrRequestConsult)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationFromPick(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -212,7 +212,7 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isPaymentRequested)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationFromPayment(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -220,122 +220,122 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isEditServiceRequest)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationForEdit(activityLauncherBusState,
                                 event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isEditFreeConsult)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchRequestConsultationFree(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isShowCase)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchCaseView(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isSplashScreenFinished)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> forwardEvent(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isEditProfile)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchEditProfile(activityLauncherBusState, loginEventStoreBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isTermsAndConditions)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext(ActivityLauncher::openTermsOfUse)
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isVerifyPhone)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchVerifyPhone(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isEditMedicalHistory)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchEditMedicalHistory(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isDoctorPublicProfile)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchDoctorProfile(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isFillFilters)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchFilterSelect(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isGotoDoctorSearch)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchDoctorSearch(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchHelpActivity)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeForHelp(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isShowArticle)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchArticleDetail(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isViewActiveMedication)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchActiveMedication(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchDoctorList)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeForDoctorList(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isForceLogin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchOtpForceLogin(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isNavigateAfterLogin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> navigateAfterLogin(publishSubject, activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isForceRefreshAfterLogin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> finishNonHomeActivity(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchCredits)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchCredits(activityLauncherBusState, loginEventStoreBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchMedicalHistory)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchMedicalHistory(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -343,19 +343,19 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchAboutUs)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchAboutUs(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchHelp)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHelp(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isGetAmountToPay)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeForAmountToPay(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
@@ -363,49 +363,49 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
         activityLauncherBus.filter(ActivityLauncher::isGetCase)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchHomeForCase(activityLauncherBusState, loginEventStoreBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isVirtualClinicPin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchVirtualClinicPin(loginEventStoreBus, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchLoginScreen)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchOtpAndFinish(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchChat)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchPatientChat(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchChatWithContextId)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchPatientChatWithContext(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchChatCaseDetail)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchChatCaseView(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchInternationalLogin)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchInternationalLogin(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isLaunchSupportChat)
                 .subscribe(subscriptionBuilder
-                        .builder()
+                        .<ActivityLauncherEvent>builder()
                         .onNext((event) -> launchSimpleChat(activityLauncherBusState, event))
                         .build());
 

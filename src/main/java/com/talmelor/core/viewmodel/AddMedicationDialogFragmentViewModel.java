@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import static com.talmelor.model.BinaryData.DocumentType.REPORT;
+import static com.talmelor.model.BinaryData$DocumentType.REPORT;
 
 /**
  * Dialog view model that collects prescription rows and file attachments. Saving first gets a

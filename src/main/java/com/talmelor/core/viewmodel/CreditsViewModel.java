@@ -2,7 +2,7 @@ package com.talmelor.core.viewmodel;
 
 import com.talmelor.activity.CreditsActivity;
 import com.talmelor.model.Credit;
-import com.talmelor.model.Payment$RefundStatus;
+import com.talmelor.model.Payment;
 import com.talmelor.model.RefundResponse;
 import com.talmelor.repository.UserRepository;
 
@@ -91,7 +91,7 @@ public class CreditsViewModel extends AbstractPatientActivityViewModel<CreditsAc
         RefundResponse response = (RefundResponse) o;
         // Only PARTIAL and FULL count as success, and success reloads the credit list so balances
         // update. Any other status shows the failure message.
-        if (response.getStatus().equals(Payment$RefundStatus.PARTIAL) || response.getStatus().equals(Payment$RefundStatus.FULL)) {
+        if (response.getStatus().equals(Payment.RefundStatus.PARTIAL) || response.getStatus().equals(Payment.RefundStatus.FULL)) {
             creditsViewModel.getActivity().showRefundSuccess();
             creditsViewModel.fetchCredits();
         } else {

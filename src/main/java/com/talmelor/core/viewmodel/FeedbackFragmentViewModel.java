@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import com.talmelor.base.core.binding.BindableErrorField;
 import com.talmelor.base.core.binding.BindableStringWithError;
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.fragment.FeedbackFragmentPatient;
 import com.talmelor.model.CaseRating;
@@ -38,7 +38,7 @@ public class FeedbackFragmentViewModel extends BasePatientDialogFragmentViewMode
     public FeedbackFragmentViewModel() {}
 
     public BindableErrorField feedbackErrorField = new BindableErrorField();
-    public BindableStringWithError feedback = new BindableStringWithError(new StaticValidators$MandatoryValidator(), feedbackErrorField);
+    public BindableStringWithError feedback = new BindableStringWithError(new MandatoryValidator(), feedbackErrorField);
 
     @Override
     public void afterRegister() {

@@ -24,6 +24,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.FilterSelectPatientCollectionOnNext;
+import unnamed.FilterSelectPatientListOnNext;
 
 /**
  * Drives the doctor filter screen: the options for each category, the user's selections, and the
@@ -124,7 +126,7 @@ public class FilterSelectPatientActivityViewModel extends AbstractPatientActivit
         getCompositeSubscription().add(userRepository.publicGetSpecialities("", false)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriptionBuilder.builder()
-                .onNext(data -> onSpecialitiesLoaded(this, data))
+                .onNext(FilterSelectPatientListOnNext.create(this))
                 .onError(error -> onSpecialitiesError(this, error))
                 .setFinishOnComplete()
                 .build()));
@@ -132,7 +134,7 @@ public class FilterSelectPatientActivityViewModel extends AbstractPatientActivit
         getCompositeSubscription().add(userRepository.getSupportedLanguages()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriptionBuilder.builder()
-                .onNext(data -> onLanguagesLoaded(this, data))
+                .onNext(FilterSelectPatientCollectionOnNext.create(this))
                 .onError(error -> onLanguagesError(this, error))
                 .setFinishOnComplete()
                 .build()));

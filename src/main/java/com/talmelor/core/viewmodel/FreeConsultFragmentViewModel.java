@@ -32,6 +32,7 @@ import com.talmelor.model.NewPatientServiceRequestResponse;
 import com.talmelor.model.Patient;
 import com.talmelor.model.PatientProfile;
 import com.talmelor.model.PatientServiceRequest;
+import com.talmelor.model.PatientServiceRequest$ServiceClass;
 import com.talmelor.model.RelationshipType;
 import com.talmelor.model.ServiceRequestFailure;
 import com.talmelor.repository.UserRepository;
@@ -88,7 +89,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
     public int state;
     public List<CharSequence> relationshipTypeListString;
     public MediumType mediumType;
-    public PatientServiceRequest.ServiceClass serviceClass;
+    public PatientServiceRequest$ServiceClass serviceClass;
     public ColorFilter originalColorFilter;
     private List<RelationshipType> relationshipTypes;
     private RelationshipType relationshipType;
@@ -211,7 +212,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
                 createOrUpdateSRDataWithPatientHistory.setSummary(this.concernsSymptomsEdit.get());
                 createOrUpdateSRDataWithPatientHistory.setMedium(MediumType.WEB);
                 createOrUpdateSRDataWithPatientHistory.setAssignedSpeciality(DoctorSpeciality.GENERAL);
-                createOrUpdateSRDataWithPatientHistory.setServiceClass(PatientServiceRequest.ServiceClass.FREE);
+                createOrUpdateSRDataWithPatientHistory.setServiceClass(PatientServiceRequest$ServiceClass.FREE);
                 createOrUpdateSRDataWithPatientHistory.setRequestForDependent(this.addDependentFlag.get().booleanValue());
                 // showPatientProfile is true when the selected patient has no profile, so a
                 // profile is built from the form. It carries the patient's id for an existing

@@ -44,6 +44,8 @@ import org.threeten.bp.LocalDateTime;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import unnamed.HomePatientCaseOnNext;
+import unnamed.HomePatientServiceResponseOnNext;
 
 /**
  * View model for the patient home screen. It turns service request, payment, patient, login,
@@ -174,7 +176,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriptionBuilder
                                 .builder()
-                                .onNext(onServiceRequestResponse(this))
+                                .onNext(HomePatientServiceResponseOnNext.create(this))
                                 .setFinishOnComplete()
                                 .build())
         );
@@ -237,7 +239,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
                             .getCase(patientId, caseId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriptionBuilder.builder()
-                                    .onNext(mCase -> showCaseAction(this, mCase))
+                                    .onNext(HomePatientCaseOnNext.create(this))
                                     .onError(throwable -> handleCaseError(this, throwable))
                                     .build())
             );
@@ -250,7 +252,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
      * blank primary phone or missing contact info opens the non-cancelable profile dialog.
      * getSelf() must be non-null here.
      */
-    private static Action1<Object> onServiceRequestCreated (HomePatientActivityViewModel viewModel) {
+    public static Action1<Object> onServiceRequestCreated (HomePatientActivityViewModel viewModel) {
         return (Object event) -> {
             NewPatientServiceRequestResponse response = ((ServiceRequestCreatedEvent) event).data();
             PatientServiceRequest serviceRequest = response.getRequest();
@@ -269,7 +271,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         };
     }
 
-    private static Action1<Object> onPaymentResult (HomePatientActivityViewModel viewModel) {
+    public static Action1<Object> onPaymentResult (HomePatientActivityViewModel viewModel) {
         return event -> {
             // Only CAPTURED triggers the refresh and the flag. Every other status is ignored.
             if (((PaymentResultEvent) event).data().status == PaymentViewModel$PaymentStatus.CAPTURED) {
@@ -280,34 +282,34 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         };
     }
 
-    private static Boolean isPatientSelectedEvent (Event event) {
+    public static Boolean isPatientSelectedEvent (Event event) {
         return event instanceof PatientSelectedEvent;
     }
 
-    private static Boolean isForceRefreshAfterLoginEvent (Event event) {
+    public static Boolean isForceRefreshAfterLoginEvent (Event event) {
         return event instanceof ForceRefreshAfterLoginEvent;
     }
-    private static void refreshAfterLogin (HomePatientActivityViewModel viewModel) {
+    public static void refreshAfterLogin (HomePatientActivityViewModel viewModel) {
         viewModel.fetchRecentInteractions(true);
     }
 
-    private static Boolean isGetAmountToPayEvent (Event event) {
+    public static Boolean isGetAmountToPayEvent (Event event) {
         return event instanceof GetAmountToPayEvent;
     }
-    private static void payOnAmountEvent (HomePatientActivityViewModel viewModel, Event event) {
+    public static void payOnAmountEvent (HomePatientActivityViewModel viewModel, Event event) {
         GetAmountToPayEvent$Wrapper wrapper = ((GetAmountToPayEvent) event).data();
         viewModel.payForServiceRequest(wrapper.patientId, wrapper.requestId);
     }
 
-    private static Boolean isGetCaseEvent (Event event) {
+    public static Boolean isGetCaseEvent (Event event) {
         return event instanceof GetCaseEvent;
     }
-    private static void loadCaseOnEvent (HomePatientActivityViewModel viewModel, Event event) {
+    public static void loadCaseOnEvent (HomePatientActivityViewModel viewModel, Event event) {
         GetCaseEvent$Wrapper wrapper = ((GetCaseEvent) event).data();
         viewModel.getCase(wrapper.patientId, wrapper.caseId);
     }
 
-    private static void publishEditProfile (HomePatientActivityViewModel viewModel) {
+    public static void publishEditProfile (HomePatientActivityViewModel viewModel) {
         viewModel.getLocalPublishBus().onNext(new EditProfileEvent());
     }
 
@@ -315,7 +317,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
      * A response with a payment hands off to the payment flow. Without one, the request needs no
      * payment and the list is just refreshed.
      */
-    private static Action1<NewPatientServiceRequestResponse> onServiceRequestResponse (HomePatientActivityViewModel viewModel) {
+    public static Action1<NewPatientServiceRequestResponse> onServiceRequestResponse (HomePatientActivityViewModel viewModel) {
         return (NewPatientServiceRequestResponse response) -> {
 
             if (response.getPayment() != null) {
@@ -327,7 +329,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         };
     }
 
-    private static void showPrescriptionsSent (HomePatientActivityViewModel viewModel, String name) {
+    public static void showPrescriptionsSent (HomePatientActivityViewModel viewModel, String name) {
         viewModel.getActivity().showDialog("Success", "Prescriptions sent to " + name);
     }
 
@@ -335,7 +337,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
      * Keeps the generic message unless a RestApiException carries an error with a non-blank
      * message.
      */
-    private static void showErrorSnackBar (HomePatientActivityViewModel viewModel, Throwable throwable) {
+    public static void showErrorSnackBar (HomePatientActivityViewModel viewModel, Throwable throwable) {
         String message = "Something went wrong";
 
         if (throwable instanceof RestApiException) {
@@ -351,7 +353,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         viewModel.getActivity().showSnackBar(message);
     }
 
-    private static void showCaseAction (HomePatientActivityViewModel viewModel, Case mCase) {
+    public static void showCaseAction (HomePatientActivityViewModel viewModel, Case mCase) {
         viewModel.showCase(mCase);
     }
 
@@ -359,7 +361,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
      * Every error returns the user to the home activity. The toast appears only for
      * AuthenticationError.
      */
-    private static void handleCaseError (HomePatientActivityViewModel viewModel, Throwable throwable) {
+    public static void handleCaseError (HomePatientActivityViewModel viewModel, Throwable throwable) {
         throwable.printStackTrace();
         if (throwable instanceof AuthenticationError){
             Toast.makeText(viewModel.getApplication(), "You are not authrorized to view the case summary", Toast.LENGTH_LONG).show();

@@ -3,6 +3,7 @@ package com.talmelor.core.viewmodel;
 import android.view.View;
 
 import com.talmelor.model.PatientServiceRequest;
+import unnamed.RecentRequestDialogClick;
 
 public class HomeRecentInteractionViewModelFactory$RecentRequestItemViewModel extends RequestItemViewModel {
 
@@ -29,9 +30,9 @@ public class HomeRecentInteractionViewModelFactory$RecentRequestItemViewModel ex
     public void deleteThis(View view) {
         // The purge runs only from the confirmation callback, so nothing is deleted until the user
         // confirms in the fragment's dialog.
-        factory.fragmentRef.get().showDeleteServiceRequestConfirmationDialog(() -> purgeRequest(this));
+        factory.fragmentRef.get().showDeleteServiceRequestConfirmationDialog(RecentRequestDialogClick.create(this));
     }
-    private static void purgeRequest(HomeRecentInteractionViewModelFactory$RecentRequestItemViewModel viewModel) {
+    public static void purgeRequest(HomeRecentInteractionViewModelFactory$RecentRequestItemViewModel viewModel) {
         viewModel.factory.fragmentRef.get().purgeServiceRequest(viewModel.getPsr());
     }
 

@@ -20,6 +20,7 @@ import com.talmelor.base.core.validator.Validator;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.event.ForceLoginEvent;
+import com.talmelor.core.event.ForceLoginEvent$IntentData;
 import com.talmelor.core.event.LaunchHomeActivity;
 import com.talmelor.core.event.LaunchInternationalLogin;
 import com.talmelor.event.RegistrationSuccessEvent;
@@ -123,7 +124,7 @@ public class InternationalLoginViewModel extends AbstractPatientActivityViewMode
         }
     };
 
-    private ForceLoginEvent.IntentData forceLoginData;
+    private ForceLoginEvent$IntentData forceLoginData;
 
     @Inject
     InternationalLoginViewModel() {

@@ -1,7 +1,7 @@
 package com.talmelor.core.viewmodel;
 
-import com.talmelor.base.core.validator.StaticValidators$LengthValidator;
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.LengthValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
 import com.talmelor.base.core.validator.Validator;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class NewReqConsultationDetailViewModel$1 extends ArrayList<Validat
 
     NewReqConsultationDetailViewModel$1(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
-        add(new StaticValidators$MandatoryValidator());
-        add(new StaticValidators$LengthValidator(10));
+        add(new MandatoryValidator());
+        add(new LengthValidator(10));
     }
 }

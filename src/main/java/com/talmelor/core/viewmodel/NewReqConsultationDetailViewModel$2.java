@@ -1,7 +1,7 @@
 package com.talmelor.core.viewmodel;
 
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
-import com.talmelor.base.core.validator.StaticValidators$PhoneNumberValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.PhoneNumberValidator;
 import com.talmelor.base.core.validator.Validator;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ final class NewReqConsultationDetailViewModel$2 extends ArrayList<Validator<Stri
 
     NewReqConsultationDetailViewModel$2(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
-        add(new StaticValidators$MandatoryValidator());
-        add(new StaticValidators$PhoneNumberValidator());
+        add(new MandatoryValidator());
+        add(new PhoneNumberValidator());
     }
 }

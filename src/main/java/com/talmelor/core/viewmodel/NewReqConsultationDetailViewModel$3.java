@@ -1,6 +1,6 @@
 package com.talmelor.core.viewmodel;
 
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
 import com.talmelor.base.core.validator.Validator;
 
 import java.util.ArrayList;
@@ -14,6 +14,6 @@ final class NewReqConsultationDetailViewModel$3 extends ArrayList<Validator<Stri
 
     NewReqConsultationDetailViewModel$3(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
-        add(new StaticValidators$MandatoryValidator());
+        add(new MandatoryValidator());
     }
 }

@@ -32,8 +32,8 @@ import com.talmelor.base.core.binding.BindableStringWithError;
 import com.talmelor.base.core.util.FilePathUtils;
 import com.talmelor.base.core.util.StringUtils;
 import com.talmelor.base.core.util.UtilityImage;
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
-import com.talmelor.base.core.validator.StaticValidators$PhoneNumberValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.PhoneNumberValidator;
 import com.talmelor.core.event.AddOrEditActiveMedicationEvent;
 import com.talmelor.core.event.AddOrEditAllergyEvent;
 import com.talmelor.core.event.AllergyAddOrEditedEvent;
@@ -551,8 +551,8 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
         // Validators are rebuilt on every call so the phone check uses the currently chosen
         // region.
         editPhone.getValidators().clear();
-        editPhone.getValidators().add(new StaticValidators$MandatoryValidator());
-        editPhone.getValidators().add(new StaticValidators$PhoneNumberValidator(countryCode.toUpperCase()));
+        editPhone.getValidators().add(new MandatoryValidator());
+        editPhone.getValidators().add(new PhoneNumberValidator(countryCode.toUpperCase()));
         // The symptoms text is mandatory only when isEmailConsult is true.
         if (editPhone.validate() && (!isEmailConsult() || concernsSymptomsEdit.validate())) {
             if (serviceRequestSource instanceof CreateOrUpdateServiceRequestData) {

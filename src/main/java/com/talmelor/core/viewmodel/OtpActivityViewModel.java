@@ -17,6 +17,7 @@ import com.talmelor.base.rx.OnError;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.core.event.CountryChosen;
 import com.talmelor.core.event.ForceLoginEvent;
+import com.talmelor.core.event.ForceLoginEvent$IntentData;
 import com.talmelor.core.event.LaunchHomeActivity;
 import com.talmelor.core.event.LaunchLoginScreen;
 import com.talmelor.event.RegistrationSuccessEvent;
@@ -65,7 +66,7 @@ public class OtpActivityViewModel extends AbstractPatientActivityViewModel<OtpAc
     public ObservableBoolean showScrim = new ObservableBoolean(false);
     public ObservableBoolean usingOtpToSignIn = new ObservableBoolean(false);
     public ObservableBoolean showSocialLogin = new ObservableBoolean(false);
-    private ForceLoginEvent.IntentData intentData;
+    private ForceLoginEvent$IntentData intentData;
     /**
      * Replaced in afterRegister. Keys are lower-case ISO region codes and values the dialling
      * prefix with "+", e.g. "in" -> "+91".

@@ -27,6 +27,7 @@ import com.talmelor.event.Event;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.mapper.CustomObjectMapper;
 import com.talmelor.model.BinaryData;
+import com.talmelor.model.BinaryData$DocumentType;
 import com.talmelor.model.Case;
 import com.talmelor.model.DoctorPublicProfile;
 import com.talmelor.repository.UserRepository;
@@ -329,10 +330,10 @@ public class PatientChatActivityViewModel
 
 	private void sendAttachment(File file) {
 
-		new BinaryData(BinaryData.DocumentType.REPORT, file.getName()).setFile(file);
+		new BinaryData(BinaryData$DocumentType.REPORT, file.getName()).setFile(file);
 		CaseAttachment attachment = ((CaseAttachmentBuilder) (getChatMessageBuilder(CaseAttachmentBuilder.class,
 				MessageType.CASE_ATTACHMENT)))
-				.name(file.getName()).build();
+				.name(file.getName()).chatMessage();
 
 		FileUploadBuilder fileUploadBuilder = (new FileUploadBuilder(getApplication()))
 				.setCompositeSubscription(getCompositeSubscription()).setFileToUpload(file)

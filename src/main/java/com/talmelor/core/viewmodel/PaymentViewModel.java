@@ -28,6 +28,8 @@ import javax.inject.Inject;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.PaymentNextAdapterA;
+import unnamed.PaymentResultAdapter;
 
 /**
  * View model for the payment step of a consultation request. It holds the current Payment and
@@ -102,7 +104,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
                     request.getId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(subscriptionBuilder.builder().
-                            onNext(() -> publishPaymentCaptured(this))
+                            onNext(PaymentNextAdapterA.create(this))
                             .onError(t -> onPaymentCaptureError(this, t))
                             .setFinishOnComplete().build()));
         } else {
@@ -139,7 +141,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
                     userRepository.capturePayment(result.paymentCaptureRequest.getPaymentId().longValue(), result.paymentCaptureRequest)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(subscriptionBuilder.builder()
-                                    .onNext(() -> publishCapturedResult(this, result))
+                                    .onNext(PaymentResultAdapter.create(this, result))
                                     .onError(t -> logPaymentCaptureError(this, t))
                                     .setFinishOnComplete()
                                     .build()));
@@ -151,7 +153,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
     /**
      * Assumes the filter passes only PaymentResultEvent; any other type throws ClassCastException.
      */
-    private static void handlePaymentResultEvent(PaymentViewModel viewModel, Object data) {
+    public static void handlePaymentResultEvent(PaymentViewModel viewModel, Object data) {
         PaymentResultEvent eventData = (PaymentResultEvent)data;
         viewModel.onPayment(eventData.data());
     }
@@ -160,7 +162,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * The pay, promo, credit and display methods all read these two fields, so a request must be
      * bound before any of them runs.
      */
-    private static void handlePaymentRequestedEvent(PaymentViewModel viewModel, Object data) {
+    public static void handlePaymentRequestedEvent(PaymentViewModel viewModel, Object data) {
         viewModel.psrResponse = ((PaymentRequestedEvent)data).data();
         viewModel.payment = viewModel.psrResponse.getPayment();
         viewModel.getFragment().bindViewModel(((PaymentRequestedEvent)data).data());
@@ -170,7 +172,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * Used on the zero-amount path. intValue() truncates, so the published amount there is 0 or a
      * negative whole number; for example, -0.5 becomes 0.
      */
-    private static void publishPaymentCaptured(PaymentViewModel viewModel) {
+    public static void publishPaymentCaptured(PaymentViewModel viewModel) {
         viewModel.paymentResultEvent.setPaymentResult(new PaymentResult(PaymentStatus.CAPTURED));
         viewModel.paymentResultEvent.setPayment(viewModel.payment.getAmountToPay().intValue());
         ((RequestConsultationActivity) viewModel.getFragment().getActualActivity()).getLocalPublishBus().onNext(viewModel.paymentResultEvent);
@@ -262,7 +264,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * Changes the caller's result to CAPTURED and reuses it, so the capture request stays attached
      * to the published event.
      */
-    private static void publishCapturedResult(PaymentViewModel viewModel, PaymentResult result) {
+    public static void publishCapturedResult(PaymentViewModel viewModel, PaymentResult result) {
         Log.d("PaymentViewModel", "Payment captured publishing now");
         result.status = PaymentStatus.CAPTURED;
         viewModel.paymentResultEvent.setPaymentResult(result);
@@ -274,7 +276,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * Uses a generic message unless the server error carries non-blank text. It then publishes
      * CAPTURE_FAIL with code 100 and shows the capture-failure dialog.
      */
-    private static void onPaymentCaptureError(PaymentViewModel viewModel, Throwable throwable) {
+    public static void onPaymentCaptureError(PaymentViewModel viewModel, Throwable throwable) {
         String message = "Something went wrong";
         if (throwable instanceof RestApiException) {
             RestApiException exception = (RestApiException) throwable;
@@ -295,7 +297,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * Publishes the same CAPTURE_FAIL event as the zero-amount path. The throwable is only printed
      * and is not shown to the user.
      */
-    private static void logPaymentCaptureError(PaymentViewModel viewModel, Throwable throwable) {
+    public static void logPaymentCaptureError(PaymentViewModel viewModel, Throwable throwable) {
         throwable.printStackTrace();
 
         viewModel.paymentResultEvent.setPaymentResult(new PaymentResult("Unable to updateSlot MediDesk with payment, please contact customer support", 100, PaymentStatus.CAPTURE_FAIL));
@@ -303,7 +305,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         viewModel.getFragment().showCaptureFailureDialog();
     }
 
-    private static void onPromoCodeApplied(PaymentViewModel viewModel, Object data) {
+    public static void onPromoCodeApplied(PaymentViewModel viewModel, Object data) {
         Payment payment = (Payment) data;
         viewModel.payment = payment;
         viewModel.psrResponse.setPayment(payment);
@@ -311,7 +313,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         viewModel.getFragment().getActualActivity().showSnackBar("Promo code applied");
     }
 
-    private static void onPromoCodeError(PaymentViewModel viewModel, Throwable throwable) {
+    public static void onPromoCodeError(PaymentViewModel viewModel, Throwable throwable) {
         String message = "Couldn't validate promo Code";
         if (throwable instanceof RestApiException) {
             RestApiException exception = (RestApiException) throwable;
@@ -324,14 +326,14 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         viewModel.getFragment().showError(message);
     }
 
-    private static void onRewardPointsApplied(PaymentViewModel viewModel, Object data) {
+    public static void onRewardPointsApplied(PaymentViewModel viewModel, Object data) {
         Payment payment = (Payment) data;
         viewModel.payment = payment;
         viewModel.psrResponse.setPayment(payment);
         viewModel.getFragment().bindViewModel(viewModel.psrResponse);
     }
 
-    private static void onRewardPointsError(PaymentViewModel viewModel, Throwable throwable) {
+    public static void onRewardPointsError(PaymentViewModel viewModel, Throwable throwable) {
         String message = "Couldn't use reward points";
         if (throwable instanceof RestApiException) {
             RestApiException exception = (RestApiException) throwable;
@@ -344,14 +346,14 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         viewModel.getFragment().getActualActivity().showSnackBar(message);
     }
 
-    private static void onPromotionalCreditsApplied(PaymentViewModel viewModel, Object data) {
+    public static void onPromotionalCreditsApplied(PaymentViewModel viewModel, Object data) {
         Payment payment = (Payment) data;
         viewModel.payment = payment;
         viewModel.psrResponse.setPayment(payment);
         viewModel.getFragment().bindViewModel(viewModel.psrResponse);
     }
 
-    private static void onPromotionalCreditsError(PaymentViewModel viewModel, Throwable throwable) {
+    public static void onPromotionalCreditsError(PaymentViewModel viewModel, Throwable throwable) {
         String message = "Failed to updateSlot request";
         if (throwable instanceof RestApiException) {
             RestApiException exception = (RestApiException) throwable;

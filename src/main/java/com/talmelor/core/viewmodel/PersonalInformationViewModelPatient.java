@@ -14,6 +14,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.PersonalInfoNextAdapterB;
 
 /**
  * View model for the personal-information screen. It edits a copy of the current user and saves it
@@ -88,7 +89,7 @@ public class PersonalInformationViewModelPatient extends AbstractPatientActivity
 
         getCompositeSubscription().add(userRepository.updatePatient(this.patient)
                 .subscribe(subscriptionBuilder.builder()
-                        .onNext(() -> onPatientCreated(this))
+                        .onNext(PersonalInfoNextAdapterB.create(this))
                         .onError(t -> onPatientCreationError(this, t))
                         .setFinishOnComplete()
                         .build()));
@@ -97,7 +98,7 @@ public class PersonalInformationViewModelPatient extends AbstractPatientActivity
     /**
      * The server answer is a boolean. False puts an error on the email field and nothing is saved.
      */
-    private static void onCorpCustomerCheckResult(PersonalInformationViewModelPatient viewModelPatient, Object data) {
+    public static void onCorpCustomerCheckResult(PersonalInformationViewModelPatient viewModelPatient, Object data) {
         boolean result = (boolean)data;
         if(!result) {
             viewModelPatient.bindedPatient.validator.accountEmailId.setError("Sorry the corporate is not enrolled with MediDesk, please un-check this option");
@@ -107,13 +108,13 @@ public class PersonalInformationViewModelPatient extends AbstractPatientActivity
         }
     }
 
-    private static void onPatientCreated(PersonalInformationViewModelPatient viewModelPatient) {
+    public static void onPatientCreated(PersonalInformationViewModelPatient viewModelPatient) {
         // The application's self is replaced only after the server accepts the update.
         viewModelPatient.getApplication().setSelf(viewModelPatient.patient);
         viewModelPatient.getActivity().patientCreated();
     }
 
-    private static void onPatientCreationError(PersonalInformationViewModelPatient viewModelPatient, Throwable throwable) {
+    public static void onPatientCreationError(PersonalInformationViewModelPatient viewModelPatient, Throwable throwable) {
         viewModelPatient.getActivity().patientCreationFailed(throwable.getMessage());
     }
 

@@ -8,6 +8,8 @@ import java.util.Collection;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.CreateServiceRequestErrorHandler;
+import unnamed.CreateServiceRequestNextHandler;
 
 /**
  * Emits exactly one CreateServiceRequest per subscription and then completes. Specialities are
@@ -25,7 +27,7 @@ public class RequestConsultationPatientActivityViewModel$CreateServiceRequestOnS
         // A cached list skips the network call. The load is added to the view model's composite
         // subscription, so it ends with that subscription.
         if (viewModel.specialities == null) {
-            viewModel.getCompositeSubscription().add(viewModel.userRepository.getAvailableSpecialities(viewModel.getActivity().getPatientApplication().getSelf().getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel.subscriptionBuilder.builder().onNext(specialities -> onSpecialitiesLoaded(this, subscriber, specialities)).onError(throwable -> onSpecialitiesLoadError(subscriber, throwable)).setFinishOnComplete().build()));
+            viewModel.getCompositeSubscription().add(viewModel.userRepository.getAvailableSpecialities(viewModel.getActivity().getPatientApplication().getSelf().getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel.subscriptionBuilder.builder().onNext(CreateServiceRequestNextHandler.create(this, subscriber)).onError(CreateServiceRequestErrorHandler.create(subscriber)).setFinishOnComplete().build()));
         } else {
             emitCreateServiceRequest(subscriber);
         }

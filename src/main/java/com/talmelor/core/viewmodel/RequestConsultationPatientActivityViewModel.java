@@ -15,9 +15,9 @@ import com.alexbbb.uploadservice.UploadNotificationConfig;
 import com.talmelor.activity.HomeActivity;
 import com.talmelor.activity.RequestConsultationActivity;
 import com.talmelor.base.core.binding.BindableStringWithError;
-import com.talmelor.base.core.validator.StaticValidators$LengthValidator;
-import com.talmelor.base.core.validator.StaticValidators$MandatoryValidator;
-import com.talmelor.base.core.validator.StaticValidators$PhoneNumberValidator;
+import com.talmelor.base.core.validator.StaticValidators.LengthValidator;
+import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
+import com.talmelor.base.core.validator.StaticValidators.PhoneNumberValidator;
 import com.talmelor.base.core.validator.Validator;
 import com.talmelor.core.event.ForceRefreshRecentInteractionsEvent;
 import com.talmelor.core.event.FreeConsultEvent;
@@ -113,8 +113,8 @@ public class RequestConsultationPatientActivityViewModel extends
             BindableStringWithError(
             new ArrayList<Validator<String>>()
             {{
-                this.add(new StaticValidators$MandatoryValidator());
-                this.add(new StaticValidators$PhoneNumberValidator());
+                this.add(new MandatoryValidator());
+                this.add(new PhoneNumberValidator());
             }}, phoneValidator.phone);
     private BindableStringWithError talkToDoctor;
     private String                  phoneNumber;
@@ -128,8 +128,8 @@ public class RequestConsultationPatientActivityViewModel extends
         talkToDoctor = new BindableStringWithError(
                 new ArrayList<Validator<String>>()
                 {{
-                    this.add(new StaticValidators$MandatoryValidator());
-                    this.add(new StaticValidators$LengthValidator(50));
+                    this.add(new MandatoryValidator());
+                    this.add(new LengthValidator(50));
                 }}, talkToDoctorValidator.talkToDoctor);
         Log.v(tag, "New instance created");
     }

@@ -7,7 +7,7 @@ import com.talmelor.base.core.binding.BindableStringWithError;
 import com.talmelor.base.core.util.StringUtils;
 import com.talmelor.base.core.util.UserRepositoryHelper;
 import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
-import com.talmelor.core.event.ForceLoginEvent;
+import com.talmelor.core.event.ForceLoginEvent$IntentData;
 import com.talmelor.core.event.NavigateAfterLoginEvent;
 import com.talmelor.model.Patient;
 import com.talmelor.repository.UserRepository;
@@ -98,7 +98,7 @@ public class VirtualClinicPinActivityViewModel extends
     public static void onPatientLoaded(VirtualClinicPinActivityViewModel viewModel, Patient data) {
         viewModel.getApplication().updatePatient(data);
         viewModel.getActivity().dataLoaded();
-        viewModel.getLocalPublishBus().onNext(new NavigateAfterLoginEvent(new ForceLoginEvent.IntentData(HomeActivity.class.getCanonicalName(), true)));
+        viewModel.getLocalPublishBus().onNext(new NavigateAfterLoginEvent(new ForceLoginEvent$IntentData(HomeActivity.class.getCanonicalName(), true)));
     }
 
     public static class Validators {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class UtilityUrlManipulation {
 
-    public String getHostNameFromUrl(String talmelorHostName){
+    public static String getHostNameFromUrl(String talmelorHostName){
         Log.d("getHostNameFromUrl", "talmelorHostName before manupulation = "+talmelorHostName);
 
         if(talmelorHostName.contains("https://")) {
@@ -17,6 +17,7 @@ public class UtilityUrlManipulation {
 
         //replace if /api/ is there in endUrl
         talmelorHostName = talmelorHostName.replace("/api/","");
+        talmelorHostName = talmelorHostName.replaceAll(":[0-9]+$", "");
 
         Log.d("getHostNameFromUrl", "talmelorHostName after manipulation = "+talmelorHostName);
 

@@ -495,25 +495,25 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
         return textWatcher;
     }
 
-    public abstract void setUserTypingDisplayName();
+    protected abstract void setUserTypingDisplayName();
 
-    public abstract BaseChatAdapter getAdapter();
+    protected abstract BaseChatAdapter getAdapter();
 
-    public abstract String getFrom();
+    protected abstract String getFrom();
 
     public abstract void pushMessage(String messageId);
 
-    public abstract void scrollToLast();
+    protected abstract void scrollToLast();
 
-    public abstract User getFromUser();
+    protected abstract User getFromUser();
 
-    public abstract void chatContextReceived();
+    protected abstract void chatContextReceived();
 
-    public abstract  Observable<Case> getContextObservable(final String contextId);
+    protected abstract  Observable<Case> getContextObservable(final String contextId);
 
-    public abstract String getTo();
+    protected abstract String getTo();
 
-    public abstract User getToUser();
+    protected abstract User getToUser();
 
     public PublishSubject<Event> getUserActionBus() {
         return userActionBus;
@@ -659,7 +659,7 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
     /**
      * Hook for subclasses; the base class does nothing on close.
      */
-    public void onCaseClosed(@State int state) {
+    protected void onCaseClosed(@State int state) {
     }
 
 

@@ -16,6 +16,7 @@ import com.talmelor.core.notification.VideoNotificationHandler;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
 
 import javax.inject.Singleton;
 
@@ -30,7 +31,8 @@ import javax.inject.Singleton;
  * and return type GcmNotificationHandler that returns its MyGcmNotificationHandler parameter:
  * <pre>
  * {@literal
- * @Provides(type = Provides.Type.MAP)
+ * @Provides
+ * @IntoMap
  * @Singleton
  * @NotificationTypeMapKey(NOTIFICATION_TYPE)
  * static GcmNotificationHandler provideMyNotifyType(MyGcmNotificationHandler myNotifyType) {
@@ -47,7 +49,8 @@ public class NotificationModule {
      * the same key stops the graph from building. A type with no method here has no entry in the
      * map. The methods are static, so entries can be built without a module instance.
      */
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.VIDEO_REQUEST)
     static GcmNotificationHandler provideVideoNotificationHandler(VideoNotificationHandler notificationHandler) {
@@ -56,63 +59,72 @@ public class NotificationModule {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.PATIENT_GENERIC)
     static GcmNotificationHandler provideGenericNotificationHandler(GenericNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.HEALTH_BLOG)
     static GcmNotificationHandler provideContentNotificationHandler(ContentNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.SR_RESOLVED)
     static GcmNotificationHandler provideServiceRequestResponseNotificationHandler(ServiceRequestResponseNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.SR_ASSIGNED)
     static GcmNotificationHandler provideSRAssignedNotificationHandler(SRAssignedNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.SR_REJECTED)
     static GcmNotificationHandler provideSRRejectedNotificationHandler(SRRejectedNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.DELAYED_ASSIGNED)
     static GcmNotificationHandler provideDelayedAssignedNotificationHandler(DelayedAssignedNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.DELAYED_UNASSIGNED)
     static GcmNotificationHandler provideDelayedUnassignedNotificationHandler(DelayedUnassignedNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.AUTO_CREDIT)
     static GcmNotificationHandler provideAutoCreditNotificationHandler(AutoCreditNotificationHandler notificationHandler) {
         return notificationHandler;
     }
 
-    @Provides(type = Provides.Type.MAP)
+    @Provides
+    @IntoMap
     @Singleton
     @NotificationTypeMapKey(NotificationType.FOLLOWUP_PAYMENT)
     static GcmNotificationHandler provideFollowUpNotificationHandler(FollowUpNotificationHandler notificationHandler) {

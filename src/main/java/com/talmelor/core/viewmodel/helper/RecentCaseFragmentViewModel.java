@@ -15,9 +15,11 @@ import com.talmelor.core.viewmodel.BasePatientFragmentViewModel;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.fragment.RecentCaseFragment;
 import com.talmelor.model.Case;
+import com.talmelor.model.Case$CaseStatus;
 import com.talmelor.model.MediumType;
 import com.talmelor.model.NewPatientServiceRequestResponse;
 import com.talmelor.model.PatientServiceRequest;
+import com.talmelor.model.PatientServiceRequest$ServiceClass;
 import com.talmelor.repository.UserRepository;
 import com.talmelor.rx.EventFilter;
 
@@ -173,7 +175,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
      * editor. The edit event is published before its action tag.
      */
     public void showRequest(PatientServiceRequest request) {
-        if (PatientServiceRequest.ServiceClass.FREE.equals(request.getServiceClass())) {
+        if (PatientServiceRequest$ServiceClass.FREE.equals(request.getServiceClass())) {
             getLocalPublishBus().onNext(new EditFreeConsultEvent(request));
             getLocalPublishBus().onNext(new RecentCaseItemClickedEvent(EDIT_FREE_CONSULT));
         } else {
@@ -214,7 +216,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
                                         .onNext(RecentCaseCaseNext.create(this, _case))
                                         .onError(NoOpErrorHandler.getInstance()).setFinishOnComplete().build()));
             } else {
-            if (MediumType.CHAT.equals(_case.getMedium()) && Case.CaseStatus.CLOSED.equals(_case.getStatus())) {
+            if (MediumType.CHAT.equals(_case.getMedium()) && Case$CaseStatus.CLOSED.equals(_case.getStatus())) {
                 getLocalPublishBus().onNext(new LaunchChatCaseDetail(_case));
             } else {
                 getLocalPublishBus().onNext(new LaunchChatWithContextId(_case.getId().toString()));
@@ -321,7 +323,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
         fragmentViewModel.sortedItems.add(updatedCase);
         fragmentViewModel.openCaseIds.add(updatedCase.getId());
         if (MediumType.CHAT.equals(updatedCase.getMedium())) {
-            if (Case.CaseStatus.CLOSED.equals(updatedCase.getStatus())) {
+            if (Case$CaseStatus.CLOSED.equals(updatedCase.getStatus())) {
                 fragmentViewModel.getLocalPublishBus().onNext(new LaunchChatCaseDetail(_case));
             } else {
                 fragmentViewModel.getLocalPublishBus().onNext(new LaunchChatWithContextId(_case.getId().toString()));

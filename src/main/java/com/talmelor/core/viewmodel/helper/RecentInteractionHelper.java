@@ -12,9 +12,12 @@ import com.talmelor.core.event.PublishRecentInteractionsEvent;
 import com.talmelor.core.event.ShowCaseEvent;
 import com.talmelor.core.viewmodel.HomePatientActivityViewModel;
 import com.talmelor.model.Case;
+import com.talmelor.model.Case$CaseStatus;
 import com.talmelor.model.MediumType;
 import com.talmelor.model.PatientServiceRequest;
+import com.talmelor.model.PatientServiceRequest$ServiceClass;
 import com.talmelor.model.RescheduleServiceRequest;
+import com.talmelor.model.RescheduleServiceRequest$RescheduleCode;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -172,7 +175,7 @@ public class RecentInteractionHelper {
      */
     public void showCase(Case aCase) {
         Log.d("RecentInteractionHelper", "showcase");
-        if (null != aCase && MediumType.CHAT.equals(aCase.getMedium()) && Case.CaseStatus.CLOSED.equals(aCase.getStatus())) {
+        if (null != aCase && MediumType.CHAT.equals(aCase.getMedium()) && Case$CaseStatus.CLOSED.equals(aCase.getStatus())) {
             viewModel.getLocalPublishBus().onNext(new LaunchChatCaseDetail(aCase));
         } else if (null != aCase && MediumType.CHAT.equals(aCase.getMedium())) {
             viewModel.getLocalPublishBus().onNext(new LaunchChatWithContextId(aCase.getId().toString()));
@@ -190,7 +193,7 @@ public class RecentInteractionHelper {
                                     interactionData.interactions.add(fetchedCase);
                                     shownCaseIds.add(fetchedCase.getId());
                                     if (MediumType.CHAT.equals(fetchedCase.getMedium())) {
-                                        if (Case.CaseStatus.CLOSED.equals(fetchedCase.getStatus())) {
+                                        if (Case$CaseStatus.CLOSED.equals(fetchedCase.getStatus())) {
                                             viewModel.getLocalPublishBus().onNext(new LaunchChatCaseDetail(aCase));
                                         } else {
                                             viewModel.getLocalPublishBus().onNext(new LaunchChatWithContextId(aCase.getId().toString()));
@@ -211,7 +214,7 @@ public class RecentInteractionHelper {
         Log.d("RecentInteractionHelper", "showcase");
         // FREE service-class requests open the free-consult editor. Every other class opens the
         // general request editor.
-        if (PatientServiceRequest.ServiceClass.FREE.equals(request.getServiceClass()))
+        if (PatientServiceRequest$ServiceClass.FREE.equals(request.getServiceClass()))
             viewModel.getLocalPublishBus().onNext(new EditFreeConsultEvent(request));
         else viewModel.getLocalPublishBus().onNext(new EditServiceRequestEvent(request));
     }
@@ -225,7 +228,7 @@ public class RecentInteractionHelper {
         reschedule.setSummary("");
         reschedule.setNotes("");
         reschedule.setRescheduleTime(rescheduleTime);
-        reschedule.setCode(RescheduleServiceRequest.RescheduleCode.PATIENT_ASKED_FOR_RESCHEDULE);
+        reschedule.setCode(RescheduleServiceRequest$RescheduleCode.PATIENT_ASKED_FOR_RESCHEDULE);
         Observable<Void> copy = viewModel.userRepository.rescheduleServiceRequest(patientId, requestId, reschedule).observeOn(AndroidSchedulers.mainThread());
         viewModel.getCompositeSubscription().add(copy.subscribe(viewModel.subscriptionBuilder.builder()
                 .onNext(ignored -> fetchOpenRequests())

@@ -1,0 +1,14 @@
+package com.talmelor.base.core.viewmodel;
+
+import com.talmelor.base.rx.SubscriptionBuilder;
+
+import javax.inject.Inject;
+
+/**
+ * Base of every view model.
+ */
+public abstract class AbstractViewModel {
+
+    @Inject
+    public SubscriptionBuilder subscriptionBuilder;
+}

@@ -1,0 +1,35 @@
+package com.talmelor.base.di.module;
+
+import com.talmelor.event.Event;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import rx.Observable;
+
+public final class BaseModule_ProvideEventObservableFactory implements Factory<Observable<Event>> {
+  private final BaseModule module;
+
+  public BaseModule_ProvideEventObservableFactory(BaseModule module) {
+    // Checked only with assertions enabled. Otherwise a null module fails later, in get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public final Observable<Event> get() {
+    // Returns the module's object; every call gives the same one.
+    return Preconditions.checkNotNull(
+        module.provideEventObservable(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Observable<Event>> create(BaseModule module) {
+    return new BaseModule_ProvideEventObservableFactory(module);
+  }
+
+  /** Proxies {@link BaseModule#provideEventObservable()}. */
+  public static Observable<Event> proxyProvideEventObservable(BaseModule instance) {
+    // No null check is applied here, unlike get().
+    return instance.provideEventObservable();
+  }
+}

@@ -1,0 +1,91 @@
+package com.talmelor.base.fragment;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+
+import com.talmelor.base.activity.BaseActivity;
+import com.talmelor.base.rx.SubscriptionBuilder;
+import com.talmelor.event.Event;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Dialog fragment base that gives subclasses the host activity's buses. It is the framework's
+ * DialogFragment, shown through the activity's getFragmentManager(). T is the type
+ * getActualActivity casts the host to; the host must be a BaseActivity. onCreate injects the
+ * fragment and registers it with its view model, whose subscriptions go into this fragment's
+ * composite subscription and end in onDestroy.
+ */
+public abstract class BaseDialogFragment<T> extends DialogFragment {
+
+    @Inject
+    protected SubscriptionBuilder subscriptionBuilder;
+
+    protected CompositeSubscription compositeSubscription;
+
+    public abstract void injectDependencies();
+
+    public abstract void registerFragmentWithViewModel();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created before injection, so it exists for the view model's subscriptions made while
+        // registering.
+        compositeSubscription = new CompositeSubscription();
+        injectDependencies();
+        registerFragmentWithViewModel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+    }
+
+    public CompositeSubscription getCompositeSubscription() {
+        return compositeSubscription;
+    }
+
+    public SubscriptionBuilder getSubscriptionBuilder() {
+        return subscriptionBuilder;
+    }
+
+    /**
+     * Unchecked cast: a wrong T fails only where the result is used as T.
+     */
+    @SuppressWarnings("unchecked")
+    public T getActualActivity() {
+        return (T) getActivity();
+    }
+
+    private BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    public PublishSubject<Event> getLocalPublishBus() {
+        return getBaseActivity().getLocalPublishBus();
+    }
+
+    public Observable<Event> getLocalBehaviourBus() {
+        return getBaseActivity().getLocalBehaviorBus();
+    }
+
+    public Observable<Event> getSystemBus() {
+        return getBaseActivity().getSystemBus();
+    }
+
+    public Observable<Event> getAppPublishBus() {
+        return getBaseActivity().getAppPublishBus();
+    }
+
+    public PublishSubject<Event> getAnalyticsBus() {
+        return getBaseActivity().getAnalyticsBus();
+    }
+}

@@ -1,0 +1,16 @@
+package com.talmelor.core.event;
+
+import com.talmelor.event.Event;
+
+public class LaunchHomeActivity implements Event<Void> {
+
+  @Override
+  public Void data() {
+    return null;
+  }
+
+  @Override
+  public Event.EventType eventType() {
+    return Event.EventType.HOME;
+  }
+}

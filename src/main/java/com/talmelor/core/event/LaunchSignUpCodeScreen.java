@@ -1,0 +1,16 @@
+package com.talmelor.core.event;
+
+import com.talmelor.event.Event;
+
+public class LaunchSignUpCodeScreen implements Event<Void> {
+
+  @Override
+  public Void data() {
+    return null;
+  }
+
+  @Override
+  public Event.EventType eventType() {
+    return Event.EventType.LAUNCH_SIGNUP_CODE_SCREEN;
+  }
+}

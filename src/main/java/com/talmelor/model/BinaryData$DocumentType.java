@@ -1,0 +1,5 @@
+package com.talmelor.model;
+
+public enum BinaryData$DocumentType {
+    REPORT
+}

@@ -1,0 +1,8 @@
+package com.talmelor.model;
+
+/**
+ * State of a case feedback post. New feedback posts start REQUESTED.
+ */
+public enum FeedbackStatus {
+    REQUESTED, SUBMITTED
+}

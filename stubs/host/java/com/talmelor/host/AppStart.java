@@ -1,0 +1,753 @@
+/*
+ * Stands in for the phone: the host that starts the app under Robolectric, with the server
+ * stand-in on 127.0.0.1, and drives it as a person would from a step script. Not part of the app.
+ *
+ *   mvn -B test -Dtest=AppStart [-Dsteps=stubs/host/signin.steps] [-Ddeeplink=URL]
+ *
+ * Steps, one a line (# starts a comment):
+ *   type <field> <text>   field: view id name, hint or label; {otp} is the code in the last SMS sent
+ *   tap <target>          visible text, view id name or description
+ *   wait <ms>
+ *   back
+ *   allow | deny          answers the permission request on screen
+ */
+package com.talmelor.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talmelor.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    private static final long QUIET_MS = 1500;
+    private static final long SETTLE_MAX_MS = 20000;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Intent> requestOf = new HashMap<>();
+    private final Map<Activity, Activity> callerOf = new HashMap<>();
+    private final Map<Activity, String> states = new HashMap<>();
+    private final Map<String, ServiceController<?>> services = new HashMap<>();
+    private Application app;
+    private StubServer server;
+    private File screens;
+    private long lastPump;
+    private int screenCount;
+    private int toastsSeen;
+    private String shownLayout = "";
+    private String shownScreen = "";
+    private ShadowActivity.PermissionsRequest answered;
+    private View focused;
+
+    @Test
+    public void run() throws Exception {
+        server = new StubServer();
+        server.start();
+        System.setProperty("talmelorHost", server.restBase());
+        System.setProperty("chatHost", server.chatBase());
+        try {
+            screens = screensDir();
+            app = RuntimeEnvironment.getApplication();
+            lastPump = System.nanoTime();
+            String deeplink = System.getProperty("deeplink", "");
+            Intent first = deeplink.isEmpty() ? launcherIntent() : deepLinkIntent(deeplink);
+            System.out.println("== start: " + first);
+            startActivity(first, null);
+            settle(SETTLE_MAX_MS);
+            String steps = System.getProperty("steps", "");
+            if (!steps.isEmpty()) {
+                for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    if (stack.isEmpty()) {
+                        throw new AssertionError("the app has closed; step not done: " + line);
+                    }
+                    System.out.println("> " + line);
+                    step(line);
+                    settle(SETTLE_MAX_MS);
+                }
+            }
+            System.out.println("== end on " + (stack.isEmpty() ? "(app closed)" : top().getClass().getSimpleName()));
+        } catch (RuntimeException e) {
+            System.out.println("== the app stopped: " + e);
+            throw e;
+        } finally {
+            server.stop();
+        }
+    }
+
+    // ---- the phone: activities, services, the main looper
+
+    private Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("the manifest has no MAIN/LAUNCHER activity");
+        }
+        intent.setComponent(new ComponentName(app.getPackageName(), found.get(0).activityInfo.name));
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    private Intent deepLinkIntent(String url) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    private ComponentName resolve(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent();
+        }
+        Intent inApp = new Intent(intent).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(inApp, PackageManager.MATCH_DEFAULT_ONLY);
+        return found.isEmpty() ? null : new ComponentName(app.getPackageName(), found.get(0).activityInfo.name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent, Activity caller) throws Exception {
+        ComponentName component = resolve(intent);
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            System.out.println("   (leaves the app, nothing here handles it: " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName(), true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            System.out.println("   (no such activity in the build: " + component.getClassName() + ")");
+            return;
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+            states.put(below.get(), "paused");
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup();
+        controller.windowFocusChanged(true);
+        states.put(controller.get(), "resumed");
+        if (caller != null) {
+            requestOf.put(controller.get(), intent);
+            callerOf.put(controller.get(), caller);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> other : new ArrayList<>(stack)) {
+                if (other != controller) {
+                    other.get().finish();
+                }
+            }
+        }
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+            states.put(below.get(), "stopped");
+        }
+    }
+
+    private void pump() throws Exception {
+        long now = System.nanoTime();
+        long elapsed = Math.max(1, (now - lastPump) / 1_000_000);
+        lastPump = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
+        ShadowActivity.IntentForResult started;
+        while ((started = nextStarted()) != null) {
+            startActivity(started.intent, started.requestCode >= 0 ? top() : null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing()) {
+                close(controller);
+            }
+        }
+        focusTopWindow();
+    }
+
+    /** As the window manager does, the topmost window that takes input gets the focus. */
+    private void focusTopWindow() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        View want = null;
+        for (View root : windows()) {
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                want = root;
+            }
+        }
+        if (want != focused && want != null && want.getViewRootImpl() != null) {
+            if (focused != null && focused.getViewRootImpl() != null) {
+                focused.getViewRootImpl().windowFocusChanged(false);
+            }
+            want.getViewRootImpl().windowFocusChanged(true);
+            focused = want;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        if (stack.isEmpty()) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
+        }
+        ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+        if (started != null) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    private void close(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        boolean wasTop = activity == top();
+        stack.remove(controller);
+        String state = states.remove(activity);
+        if ("resumed".equals(state)) {
+            controller.pause();
+        }
+        Activity caller = callerOf.remove(activity);
+        Intent request = requestOf.remove(activity);
+        if (caller != null && stack.stream().anyMatch(c -> c.get() == caller)) {
+            shadowOf(caller).receiveResult(request, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+            if ("stopped".equals(states.get(back.get()))) {
+                back.restart();
+            }
+            back.resume().windowFocusChanged(true);
+            states.put(back.get(), "resumed");
+        }
+        if (!"stopped".equals(state)) {
+            controller.stop();
+        }
+        controller.destroy();
+    }
+
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            System.out.println("   (service outside the app: " + intent + ")");
+            return;
+        }
+        try {
+            ServiceController<?> controller = services.get(component.getClassName());
+            if (controller == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>)
+                        Class.forName(component.getClassName(), true, getClass().getClassLoader());
+                controller = Robolectric.buildService(type, intent).create();
+                services.put(component.getClassName(), controller);
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+        } catch (ClassNotFoundException e) {
+            System.out.println("   (no such service: " + component.getClassName() + ")");
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app until the screen has kept still for a while (or maxMs have passed). */
+    private void settle(long maxMs) throws Exception {
+        long start = System.currentTimeMillis();
+        long stillSince = start;
+        String last = null;
+        while (true) {
+            pump();
+            if (stack.isEmpty()) {
+                System.out.println("== the app closed");
+                return;
+            }
+            String layout = layout();
+            if (!layout.equals(shownLayout)) {
+                show();
+            }
+            String now = layout + "\n" + texts(false);
+            long t = System.currentTimeMillis();
+            if (!now.equals(last)) {
+                last = now;
+                stillSince = t;
+            }
+            if (t - stillSince >= QUIET_MS || t - start >= maxMs) {
+                break;
+            }
+            Thread.sleep(40);
+        }
+        if (!(layout() + "\n" + texts(false)).equals(shownScreen)) {
+            show();
+        }
+    }
+
+    // ---- what a person sees
+
+    private List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        Activity top = top();
+        View decor = top.getWindow().getDecorView();
+        shown.add(decor);
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root != decor && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && root.getWidth() > 0 && activityOf(root.getContext()) == top) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private String layout() {
+        Activity top = top();
+        StringBuilder sb = new StringBuilder(top.getClass().getSimpleName() + "@" + System.identityHashCode(top));
+        for (String fragment : fragments(top)) {
+            sb.append(" + ").append(fragment);
+        }
+        List<View> windows = windows();
+        for (View w : windows.subList(1, windows.size())) {
+            sb.append(" | window@").append(System.identityHashCode(w));
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            sb.append(" | asks permission ").append(Arrays.toString(asked.requestedPermissions));
+        }
+        return sb.append(" | toasts ").append(ShadowToast.shownToastCount()).toString();
+    }
+
+    @SuppressWarnings("deprecation")
+    private static List<String> fragments(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (android.app.Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                names.add(f.getClass().getSimpleName());
+            }
+        }
+        if (activity instanceof android.support.v4.app.FragmentActivity) {
+            try {
+                Object manager = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager();
+                Field added = manager.getClass().getDeclaredField("mAdded");
+                added.setAccessible(true);
+                List<?> list = (List<?>) added.get(manager);
+                if (list != null) {
+                    for (Object f : new ArrayList<>(list)) {
+                        if (((android.support.v4.app.Fragment) f).isVisible()) {
+                            names.add(f.getClass().getSimpleName());
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                names.add("?");
+            }
+        }
+        return names;
+    }
+
+    private String texts(boolean withIds) {
+        StringBuilder sb = new StringBuilder();
+        for (View w : windows()) {
+            collect(w, sb, withIds);
+        }
+        return sb.toString();
+    }
+
+    private void collect(View view, StringBuilder sb, boolean withIds) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText() == null ? "" : tv.getText().toString().trim();
+            String hint = hintOf(tv);
+            if (view instanceof EditText) {
+                sb.append("  field ").append(withIds ? idOf(view) : "").append("\"").append(text).append("\"")
+                        .append(hint.isEmpty() ? "" : "  (hint: " + hint + ")");
+            } else if (!text.isEmpty()) {
+                sb.append(view.isClickable() ? "  button " : "  text ").append(withIds ? idOf(view) : "").append(text);
+            } else {
+                return;
+            }
+            sb.append(view.isEnabled() ? "" : "  (disabled)").append('\n');
+        } else if (withIds && view.isClickable() && view.getContentDescription() != null && !(view instanceof ViewGroup)) {
+            sb.append("  button ").append(idOf(view)).append("(").append(view.getContentDescription()).append(")\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb, withIds);
+            }
+        }
+    }
+
+    private static String hintOf(TextView tv) {
+        if (tv.getHint() != null && tv.getHint().length() > 0) {
+            return tv.getHint().toString();
+        }
+        for (ViewParent p = tv.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.support.design.widget.TextInputLayout) {
+                CharSequence hint = ((android.support.design.widget.TextInputLayout) p).getHint();
+                return hint == null ? "" : hint.toString();
+            }
+        }
+        return "";
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private String idOf(View view) {
+        String name = idName(view);
+        return name.isEmpty() ? "" : "[" + name + "] ";
+    }
+
+    private void show() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        shownLayout = layout();
+        shownScreen = shownLayout + "\n" + texts(false);
+        Activity top = top();
+        String name = top.getClass().getSimpleName();
+        File png = new File(screens, String.format("%02d-%s.png", ++screenCount, name));
+        StringBuilder head = new StringBuilder("== screen " + screenCount + ": " + name);
+        for (String fragment : fragments(top)) {
+            head.append(" + ").append(fragment);
+        }
+        int dialogs = windows().size() - 1;
+        if (dialogs > 0) {
+            head.append(" (+ ").append(dialogs).append(dialogs == 1 ? " window on top)" : " windows on top)");
+        }
+        System.out.println(head + "  -> " + png);
+        System.out.print(texts(true));
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            System.out.println("  asks for permission: " + String.join(", ", asked.requestedPermissions) + "  (allow / deny)");
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        save(png);
+    }
+
+    private void save(File png) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        int width = decor.getWidth();
+        int height = decor.getHeight();
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Rect screen = new Rect(0, 0, width, height);
+        Map<IBinder, Rect> placed = new HashMap<>();
+        for (View root : windows()) {
+            WindowManager.LayoutParams lp = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+            if (root != decor && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), screen, lp.x, lp.y, at);
+            Rect parent = placed.get(lp.token);
+            if (parent != null && lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                at.offset(parent.left, parent.top);
+            }
+            placed.put(root.getWindowToken(), at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private File screensDir() throws Exception {
+        String given = System.getProperty("screens", "");
+        File dir;
+        if (!given.isEmpty()) {
+            dir = new File(given);
+        } else {
+            URL config = getClass().getClassLoader().getResource("com/android/tools/test_config.properties");
+            File build = config != null && "file".equals(config.getProtocol())
+                    ? new File(config.toURI()).getParentFile().getParentFile().getParentFile().getParentFile().getParentFile()
+                    : new File("target");
+            dir = new File(build, "screens");
+        }
+        dir.mkdirs();
+        File[] old = dir.listFiles((d, n) -> n.endsWith(".png"));
+        if (old != null) {
+            for (File f : old) {
+                f.delete();
+            }
+        }
+        return dir;
+    }
+
+    // ---- a person's inputs
+
+    private void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 2);
+        String verb = words[0].toLowerCase();
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (verb) {
+            case "type":
+                type(rest);
+                break;
+            case "tap":
+                tap(unquote(rest));
+                break;
+            case "wait":
+                long until = System.currentTimeMillis() + Long.parseLong(rest);
+                while (System.currentTimeMillis() < until && !stack.isEmpty()) {
+                    pump();
+                    Thread.sleep(40);
+                }
+                break;
+            case "back":
+                back();
+                break;
+            case "allow":
+            case "deny":
+                answerPermission(verb.equals("allow"));
+                break;
+            default:
+                throw new AssertionError("unknown step: " + line);
+        }
+    }
+
+    private void type(String rest) {
+        List<String> words = new ArrayList<>();
+        if (rest.startsWith("\"") && rest.indexOf('"', 1) > 0) {
+            int end = rest.indexOf('"', 1);
+            words.add(rest.substring(1, end));
+            words.add(rest.substring(end + 1).trim());
+        } else {
+            words.addAll(Arrays.asList(rest.split(" ")));
+        }
+        for (int k = 1; k < words.size(); k++) {
+            String target = String.join(" ", words.subList(0, k));
+            EditText field = findField(target);
+            if (field != null) {
+                String text = unquote(String.join(" ", words.subList(k, words.size())));
+                if (text.contains("{otp}")) {
+                    text = text.replace("{otp}", lastSmsCode());
+                }
+                field.requestFocus();
+                field.setText("");
+                for (char c : text.toCharArray()) {
+                    field.getText().append(c);
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no field on screen matches: type " + rest);
+    }
+
+    /** The code in the last SMS the server sent, as the person reads it off the phone. */
+    private String lastSmsCode() {
+        List<String> outbox = server.outbox();
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("^SMS to .*?(\\d{4,8})\\s*$").matcher(outbox.get(i));
+            if (code.find()) {
+                return code.group(1);
+            }
+        }
+        throw new AssertionError("no SMS with a code has been sent");
+    }
+
+    private EditText findField(String target) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            flatten(windows.get(i), all);
+            View label = null;
+            for (View v : all) {
+                if (v instanceof EditText && v.isEnabled()
+                        && (target.equals(idName(v)) || target.equalsIgnoreCase(hintOf((EditText) v)))) {
+                    return (EditText) v;
+                }
+                if (label == null && !(v instanceof EditText) && v instanceof TextView
+                        && target.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
+                    label = v;
+                } else if (label != null && v instanceof EditText) {
+                    return (EditText) v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tap(String target) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            flatten(windows.get(i), all);
+            View hit = null;
+            for (View v : all) {
+                if (target.equals(idName(v))) {
+                    hit = v;
+                    break;
+                }
+            }
+            for (int pass = 0; pass < 2 && hit == null; pass++) {
+                for (View v : all) {
+                    CharSequence seen = pass == 0
+                            ? (v instanceof TextView ? ((TextView) v).getText() : null) : v.getContentDescription();
+                    if (seen != null && target.equalsIgnoreCase(seen.toString().trim())) {
+                        hit = v;
+                        break;
+                    }
+                }
+            }
+            if (hit != null) {
+                click(hit);
+                return;
+            }
+        }
+        throw new AssertionError("nothing on screen to tap matches: " + target);
+    }
+
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                if (!v.isEnabled()) {
+                    System.out.println("   (it is disabled: nothing happens)");
+                    return;
+                }
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private void flatten(View view, List<View> out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                flatten(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void back() {
+        List<View> windows = windows();
+        View window = windows.get(windows.size() - 1);
+        if (window == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+            return;
+        }
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private void answerPermission(boolean allow) {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            throw new AssertionError("no permission request on screen");
+        }
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    private static String unquote(String s) {
+        return s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+}
