@@ -92,6 +92,7 @@ public class AppStart {
     private long lastPump;
     private int screenCount;
     private int toastsSeen;
+    private int serviceStarts;
     private String shownLayout = "";
     private String shownScreen = "";
     private ShadowActivity.PermissionsRequest answered;
@@ -176,6 +177,7 @@ public class AppStart {
             System.out.println("   (no such activity in the build: " + component.getClassName() + ")");
             return;
         }
+        System.out.println("   (activity starts: " + type.getSimpleName() + (caller != null ? ", for a result" : "") + ")");
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) {
             below.pause();
@@ -298,10 +300,11 @@ public class AppStart {
                 @SuppressWarnings("unchecked")
                 Class<? extends android.app.Service> type = (Class<? extends android.app.Service>)
                         Class.forName(component.getClassName(), true, getClass().getClassLoader());
+                System.out.println("   (service starts: " + type.getSimpleName() + ")");
                 controller = Robolectric.buildService(type, intent).create();
                 services.put(component.getClassName(), controller);
             }
-            controller.withIntent(intent).startCommand(0, services.size());
+            controller.withIntent(intent).startCommand(0, ++serviceStarts);
         } catch (ClassNotFoundException e) {
             System.out.println("   (no such service: " + component.getClassName() + ")");
         }

@@ -79,14 +79,14 @@ public class SubscriptionBuilder {
             return this;
         }
 
-        public Subscriber<T> build() {
+        public <S> Subscriber<S> build() {
             final OnNext next = onNext;
             final OnError error = onError;
             final OnComplete complete = onComplete;
             final OnStart start = onStart;
             final boolean finish = finishOnComplete;
             final PublishSubject<Event> analyticsBus = owner.analyticsBus;
-            return new Subscriber<T>() {
+            return new Subscriber<S>() {
                 @Override
                 public void onStart() {
                     if (start != null) {
@@ -95,7 +95,7 @@ public class SubscriptionBuilder {
                 }
 
                 @Override
-                public void onNext(T value) {
+                public void onNext(S value) {
                     if (next != null) {
                         next.onNext(value);
                     }

@@ -102,7 +102,7 @@ public class ChatCaseViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (PostType.CHAT_POST.equals(item.getPostType())) {
             // A message whose sender equals the patient id, as a string, gets the SENT layouts;
             // any other sender gets the RECEIVED layouts.
-            if (medicalCase.getPatientId().toString().equals(((ChatPost) item).getMessage().getFrom())) {
+            if (medicalCase.getPatientId().toString().equals(((IncomingMessage) ((ChatPost) item).getMessage()).getFrom())) {
                 if (((ChatPost) item).getMessage().getMessageType().equals(MessageType.CASE_ATTACHMENT)) {
                     // The message is wrapped here only to ask isImage(). The wrapper is thrown
                     // away afterwards.

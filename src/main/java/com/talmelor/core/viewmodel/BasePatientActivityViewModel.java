@@ -71,7 +71,7 @@ public class BasePatientActivityViewModel extends AbstractPatientActivityViewMod
 	 * collection still replaces the family with an empty map and reports success.
 	 */
 	public static void onFamilyLoaded(BasePatientActivityViewModel viewModel, Collection<Patient> patients) {
-		Map<Long, Patient> family = new HashMap<Long, Patient>();
+		HashMap<Long, Patient> family = new HashMap<Long, Patient>();
 		for(Patient p:patients){
 			family.put(p.getId(),p);
 		}

@@ -254,7 +254,7 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
                 final Patient updatePatient = objectMapper.readValue(objectMapper.writeValueAsString(bindedPatient.getPatient()), Patient.class);
                 updatePatient.setRelationshipType(relationType);
                 updatePatient.setGender(gender);
-                Observable<Patient> objectObservable = userRepository.updatePatient(updatePatient);
+                Observable<ResponseBody> objectObservable = userRepository.updatePatient(updatePatient);
 
                 getCompositeSubscription().add(
                         objectObservable.observeOn(AndroidSchedulers.mainThread())

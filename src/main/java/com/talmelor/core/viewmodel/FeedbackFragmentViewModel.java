@@ -77,7 +77,7 @@ public class FeedbackFragmentViewModel extends BasePatientDialogFragmentViewMode
         getCompositeSubscription().add(userRepository
                 .getRatingReasons(caseRating.getMedicalCase().getPatientId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriptionBuilder.builder().onNext(data -> {
+                .subscribe(subscriptionBuilder.<List<CaseRatingReasonCode>>builder().onNext(data -> {
                     reasonCodes = data;
                     getFragment().reasonCodesLoaded();
                 }).onError(error -> {

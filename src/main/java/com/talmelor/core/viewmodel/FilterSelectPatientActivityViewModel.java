@@ -1,5 +1,6 @@
 package com.talmelor.core.viewmodel;
 
+import com.talmelor.R;
 import com.talmelor.activity.FilterSelectActivity;
 import com.talmelor.core.event.FillFiltersEvent;
 import com.talmelor.event.Event;

@@ -259,7 +259,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
     public void createServiceRequest(Long id, final CreateOrUpdateSRDataWithPatientHistory request) {
 
         this.getFragment().startProgressBar();
-        this.getCompositeSubscription().add(this.userRepository.createOrUpdateSRAndPatientHistory(id, request).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.builder().onNext(response -> onServiceRequestCreated(this, response)).onError(throwable -> onServiceRequestFailed(this, throwable)).onComplete(() -> stopProgress(this)).setFinishOnComplete().build()));
+        this.getCompositeSubscription().add(this.userRepository.createOrUpdateSRAndPatientHistory(id, request).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.<NewPatientServiceRequestResponse>builder().onNext(response -> onServiceRequestCreated(this, response)).onError(throwable -> onServiceRequestFailed(this, throwable)).onComplete(() -> stopProgress(this)).setFinishOnComplete().build()));
     }
 
     /**

@@ -23,7 +23,6 @@ import com.talmelor.core.event.ServiceRequestCreatedEvent;
 import com.talmelor.core.event.ShowCaseEvent;
 import com.talmelor.core.event.ShowRecentInteractionEvent;
 import com.talmelor.core.viewmodel.helper.RecentInteractionHelper;
-import com.talmelor.core.viewmodel.helper.RecentInteractionHelper$RecentInteractionData;
 import com.talmelor.event.Event;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.fragment.ShowConfirmationDialogFragment;
@@ -81,7 +80,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         // wires up handlers that call it.
         this.recentInteractionHelper = new RecentInteractionHelper(this);
         this.caseViewFilter = EventFilter.filter(ShowCaseEvent.class);
-        this.recentInteractionFilter = EventFilter.filter(RecentInteractionHelper$RecentInteractionData.class);
+        this.recentInteractionFilter = EventFilter.filter(RecentInteractionHelper.RecentInteractionData.class);
         this.serviceRequestFailureFilter = EventFilter.filter(ServiceRequestFailure.class);
         Log.d(LOG_TAG, "New instance created");
     }
@@ -274,7 +273,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
     public static Action1<Object> onPaymentResult (HomePatientActivityViewModel viewModel) {
         return event -> {
             // Only CAPTURED triggers the refresh and the flag. Every other status is ignored.
-            if (((PaymentResultEvent) event).data().status == PaymentViewModel$PaymentStatus.CAPTURED) {
+            if (((PaymentResultEvent) event).data().status == PaymentViewModel.PaymentStatus.CAPTURED) {
                 viewModel.fetchRecentInteractions(true);
 
                 viewModel.showConfirmation = true;

@@ -71,7 +71,7 @@ import com.talmelor.repository.UserRepository;
 import com.talmelor.rx.EventFilter;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.Phonenumber$PhoneNumber;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.File;
@@ -291,7 +291,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     try {
                         // A null region means only numbers in international "+" form parse. On
                         // failure the fields keep what setPatient set.
-                        Phonenumber$PhoneNumber number = phoneNumberUtil.parse(serviceRequest.getPhoneNumber(), null);
+                        Phonenumber.PhoneNumber number = phoneNumberUtil.parse(serviceRequest.getPhoneNumber(), null);
                         editPhone.set("" + number.getNationalNumber());
                         countryNumberCode.set("+" + number.getCountryCode());
                     } catch (NumberParseException e) {
@@ -385,7 +385,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                         StringUtils.isBlank(family.get(pos).getFirstName()) ||
                         StringUtils.isBlank(family.get(pos).getLastName())));
         fetchAllergiesAndMedication(showPatientProfile.get() ? -1 : pos);
-        Phonenumber$PhoneNumber patPhoneNo = parsePatientPhone();
+        Phonenumber.PhoneNumber patPhoneNo = parsePatientPhone();
         editPhone.set(patPhoneNo != null ? "" + patPhoneNo.getNationalNumber() : "");
         // When no number parses, the phone is blank and the prefix falls back to "+91".
         countryNumberCode.set(patPhoneNo != null ? "+" + patPhoneNo.getCountryCode() : "+91");
@@ -723,7 +723,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
      * primary, then secondary, then "". Parsing uses no default region, so "" or numbers without
      * "+" throw and yield null.
      */
-    private Phonenumber$PhoneNumber parsePatientPhone() {
+    private Phonenumber.PhoneNumber parsePatientPhone() {
         Patient patient = family.get(selectedPatientPos.get());
         String phoneNo = (patient.getContactInfo() != null && patient.getContactInfo().getPrimaryPhone() != null
                 && !patient.getContactInfo().getPrimaryPhone().equals(""))
@@ -735,7 +735,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                 (getApplication().getSelf().getContactInfo() != null &&
                         getApplication().getSelf().getContactInfo().getSecondaryPhone() != null
                         && !getApplication().getSelf().getContactInfo().getSecondaryPhone().equals("") ? getApplication().getSelf().getContactInfo().getSecondaryPhone() : "")));
-        Phonenumber$PhoneNumber number = null;
+        Phonenumber.PhoneNumber number = null;
         try {
             number = phoneNumberUtil.parse(phoneNo, null);
         } catch (NumberParseException e) {

@@ -82,7 +82,7 @@ public class OpenRequestItemViewModelFactory {
 
             // the request is purged only once the user confirms the dialog
             fragmentRef.get().showDeleteServiceRequestConfirmationDialog(
-                    () -> homeActivityViewModel.purgeServiceRequest(getPsr())
+                    (dialog, which) -> homeActivityViewModel.purgeServiceRequest(getPsr())
             );
         }
 

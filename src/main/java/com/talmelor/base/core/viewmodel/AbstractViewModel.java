@@ -9,6 +9,8 @@ import javax.inject.Inject;
  */
 public abstract class AbstractViewModel {
 
+    protected static final String LOG_TAG = AbstractViewModel.class.getSimpleName();
+
     @Inject
     public SubscriptionBuilder subscriptionBuilder;
 }

@@ -8,6 +8,7 @@ import com.talmelor.model.LWFeaturedPromoCode;
 import com.talmelor.repository.UserRepository;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -34,7 +35,7 @@ public class HomeTabFragmentViewModel  extends BasePatientFragmentViewModel<Home
      */
     public void loadPromoCodes(){
         getCompositeSubscription().add(userRepository.getFeaturedPromoCodes(4).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(subscriptionBuilder.<List<LWFeaturedPromoCode>>builder().onNext(result -> onPromoCodesLoaded(this, result))
+                subscribe(subscriptionBuilder.<Collection<LWFeaturedPromoCode>>builder().onNext(result -> onPromoCodesLoaded(this, result))
                         .onError(error -> refreshFragment(this))
                         .setFinishOnComplete().build()));
     }

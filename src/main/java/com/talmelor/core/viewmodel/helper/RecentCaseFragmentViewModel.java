@@ -133,8 +133,8 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
     }
 
     public void loadData(){
-        Observable<List<PatientServiceRequest>> serviceRequestsObs = null;
-        Observable<List<Case>> casesObs = null;
+        Observable<Collection<PatientServiceRequest>> serviceRequestsObs = null;
+        Observable<Collection<Case>> casesObs = null;
 
         // With no signed-in user nothing is requested, and the list keeps whatever it held before.
         if (getApplication().getSelf() != null) {
@@ -142,7 +142,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
             serviceRequestsObs = userRepository.getFamilyRequests(userId);
             casesObs = userRepository.getFamilyOpenCases(userId, true);
 
-            Func2<List<PatientServiceRequest>, List<Case>, Void> merge = RecentCaseMergeFunction.create(this);
+            Func2<Collection<PatientServiceRequest>, Collection<Case>, Void> merge = RecentCaseMergeFunction.create(this);
 
             // zipWith pairs the first emission of each source, so the merge runs only once both
             // lists have arrived. An error from either source goes to the error action instead.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.talmelor.base.event.ExceptionEvent;
 import com.talmelor.base.event.LaunchChatCaseDetail;
 import com.talmelor.base.event.LaunchChatWithContextId;
-import com.talmelor.core.adapter.OpenRequestAdapter;
+import com.talmelor.core.adapter.OpenRequestAdapter$SectionDivider;
 import com.talmelor.core.event.EditFreeConsultEvent;
 import com.talmelor.core.event.EditServiceRequestEvent;
 import com.talmelor.core.event.PublishRecentInteractionsEvent;
@@ -102,7 +102,7 @@ public class RecentInteractionHelper {
         Long selfId = viewModel.getActivity().getPatientApplication().getSelf().getId();
         Observable<Collection<PatientServiceRequest>> openRequests = viewModel.userRepository.getFamilyRequests(selfId);
         viewModel.getCompositeSubscription().add(openRequests.subscribe(viewModel.subscriptionBuilder.builder()
-                .onNext(requests -> {
+                .onNext((Collection<PatientServiceRequest> requests) -> {
                     interactionData.refresh(requests);
                     publishRecentInteractions();
                 })
@@ -137,7 +137,7 @@ public class RecentInteractionHelper {
         Observable<ResponseBody> purgeResponse = viewModel.userRepository.purgeServiceRequest(serviceRequest.getPatient().getId(),
                 serviceRequest.getId()).observeOn(AndroidSchedulers.mainThread());
         viewModel.getCompositeSubscription().add(purgeResponse.subscribe(viewModel.subscriptionBuilder.builder()
-                .onNext(body -> {
+                .onNext((ResponseBody body) -> {
                     String result;
                     try {
                         char[] buffer = new char[(int) body.contentLength()];
@@ -186,7 +186,7 @@ public class RecentInteractionHelper {
                 viewModel.getCompositeSubscription()
                         .add(viewModel.userRepository.getCase(aCase.getPatientId(), aCase.getId()).subscribe(viewModel
                                 .subscriptionBuilder.builder()
-                                .onNext(fetchedCase -> {
+                                .onNext((Case fetchedCase) -> {
                                     // Swaps the list entry for the fetched copy, so the cache
                                     // holds the full case for later shows.
                                     interactionData.interactions.remove(aCase);
@@ -229,7 +229,7 @@ public class RecentInteractionHelper {
         reschedule.setNotes("");
         reschedule.setRescheduleTime(rescheduleTime);
         reschedule.setCode(RescheduleServiceRequest$RescheduleCode.PATIENT_ASKED_FOR_RESCHEDULE);
-        Observable<Void> copy = viewModel.userRepository.rescheduleServiceRequest(patientId, requestId, reschedule).observeOn(AndroidSchedulers.mainThread());
+        Observable<ResponseBody> copy = viewModel.userRepository.rescheduleServiceRequest(patientId, requestId, reschedule).observeOn(AndroidSchedulers.mainThread());
         viewModel.getCompositeSubscription().add(copy.subscribe(viewModel.subscriptionBuilder.builder()
                 .onNext(ignored -> fetchOpenRequests())
                 .onError(throwable -> {
@@ -289,11 +289,11 @@ public class RecentInteractionHelper {
             if (o1.equals(o2)) return 0;
             // SectionDivider.ONE sorts before other dividers and before requests. Dividers always
             // sort before cases.
-            if (o1 instanceof OpenRequestAdapter.SectionDivider && o2 instanceof OpenRequestAdapter.SectionDivider) {
-                return (o1 == OpenRequestAdapter.SectionDivider.ONE ? -1 : 1);
-            } else if (o1 instanceof OpenRequestAdapter.SectionDivider && o2 instanceof PatientServiceRequest) {
-                return o1 == OpenRequestAdapter.SectionDivider.ONE ? -1 : 1;
-            } else if (o1 instanceof OpenRequestAdapter.SectionDivider && o2 instanceof Case) {
+            if (o1 instanceof OpenRequestAdapter$SectionDivider && o2 instanceof OpenRequestAdapter$SectionDivider) {
+                return (o1 == OpenRequestAdapter$SectionDivider.ONE ? -1 : 1);
+            } else if (o1 instanceof OpenRequestAdapter$SectionDivider && o2 instanceof PatientServiceRequest) {
+                return o1 == OpenRequestAdapter$SectionDivider.ONE ? -1 : 1;
+            } else if (o1 instanceof OpenRequestAdapter$SectionDivider && o2 instanceof Case) {
                 return -1;
             }
             if (o1 instanceof PatientServiceRequest && o2 instanceof PatientServiceRequest) {
@@ -302,8 +302,8 @@ public class RecentInteractionHelper {
                 // Negating compareTo puts the newest first. For example, 10:00 compared with 09:00
                 // gives a negative result, so 10:00 comes first.
                 return !p1.getLastUpdatedTime().equals(p2.getLastUpdatedTime()) ? -p1.getLastUpdatedTime().compareTo(p2.getLastUpdatedTime()) : 1;
-            } else if (o1 instanceof PatientServiceRequest && o2 instanceof OpenRequestAdapter.SectionDivider) {
-                return o2 == OpenRequestAdapter.SectionDivider.ONE ? 1 : -1;
+            } else if (o1 instanceof PatientServiceRequest && o2 instanceof OpenRequestAdapter$SectionDivider) {
+                return o2 == OpenRequestAdapter$SectionDivider.ONE ? 1 : -1;
             } else if (o1 instanceof PatientServiceRequest && o2 instanceof Case) {
                 PatientServiceRequest p1 = (PatientServiceRequest) o1;
                 Case p2 = (Case) o2;
@@ -313,7 +313,7 @@ public class RecentInteractionHelper {
                 Case c1 = (Case) o1;
                 PatientServiceRequest br = (PatientServiceRequest) o2;
                 return !c1.getLastModifiedTime().equals(br.getRequestedTime()) ? -c1.getLastModifiedTime().compareTo(br.getLastUpdatedTime()) : 1;
-            } else if (o1 instanceof Case && o2 instanceof OpenRequestAdapter.SectionDivider) {
+            } else if (o1 instanceof Case && o2 instanceof OpenRequestAdapter$SectionDivider) {
                 return 1;
             } else if (o1 instanceof Case && o2 instanceof Case) {
                 Case c1 = (Case) o1;

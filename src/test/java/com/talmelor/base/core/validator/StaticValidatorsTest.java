@@ -11,12 +11,10 @@ import com.talmelor.base.core.binding.BindableStringWithError;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StaticValidatorsTest {
 
     @Test
