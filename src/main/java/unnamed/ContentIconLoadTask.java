@@ -24,7 +24,7 @@ public final class ContentIconLoadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        return downloadIcon((String[]) params);
+        return downloadIcon((String) params[0]);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ServiceIconLoadTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] objects) {
-        return downloadIcon((String[]) objects);
+        return downloadIcon((String) objects[0]);
     }
 
     @Override

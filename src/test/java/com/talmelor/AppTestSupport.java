@@ -2,19 +2,47 @@ package com.talmelor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.talmelor.activity.SplashScreenActivity;
 import com.talmelor.application.PatientApplication;
 import com.talmelor.base.core.util.UtilityDeviceId;
+import com.talmelor.model.CreateOrUpdateSRDataWithPatientHistory;
 import com.talmelor.model.CreateUserResponse;
+import com.talmelor.model.DoctorSpeciality;
+import com.talmelor.model.MediumType;
 import com.talmelor.model.NewAndroidUser;
+import com.talmelor.model.NewPatientServiceRequestResponse;
 import com.talmelor.model.Patient;
+import com.talmelor.model.PatientServiceRequest$ServiceClass;
 import com.talmelor.repository.UserRepository;
 import com.talmelor.stubserver.StubServer;
+import com.talmelor.tittletattle.db.DbConnectionHelper;
+import com.talmelor.tittletattle.db.TittleTattleDbHelper;
+import com.talmelor.tittletattle.service.TittleTattleService;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ServiceController;
+
+import rx.schedulers.Schedulers;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
@@ -23,6 +51,8 @@ import java.util.concurrent.Callable;
  * the app signs one in, and a wait that lets the app's background work and main looper run.
  */
 public final class AppTestSupport {
+
+    private static final List<ServiceController<?>> RUNNING = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -82,5 +112,167 @@ public final class AppTestSupport {
         }
         app().setFamily(family);
         return self;
+    }
+
+    /**
+     * Signs a patient in and skips the virtual-clinic PIN as its screen does, which makes the
+     * patient a Talmelor one (the home shows banners and doctor showcases to those).
+     */
+    public static Patient signInSkippingClinicPin(StubServer server, String phoneNumber) throws Exception {
+        Patient self = signIn(server, phoneNumber);
+        repository().linkPatientToVirtualClinic(self.getId(), null, true).toBlocking().first();
+        Patient linked = repository().patientSelf().toBlocking().first();
+        app().setSelf(linked);
+        return linked;
+    }
+
+    /**
+     * The patient asks for a free consultation by the given medium, as the free-consult form sends
+     * it, and a doctor of the server takes it. Returns the case id.
+     */
+    public static long openCase(StubServer server, Patient self, MediumType medium) {
+        CreateOrUpdateSRDataWithPatientHistory data = new CreateOrUpdateSRDataWithPatientHistory();
+        data.setServiceClass(PatientServiceRequest$ServiceClass.FREE);
+        data.setAssignedSpeciality(DoctorSpeciality.GENERAL);
+        data.setMedium(medium);
+        data.setSummary("Sore throat and a mild fever since yesterday evening, and no cough at all.");
+        data.setPhone(self.getContactInfo() == null ? null : self.getContactInfo().getPrimaryPhone());
+        Object created = repository().createOrUpdateSRAndPatientHistory(self.getId(), data).toBlocking().first();
+        return server.acceptRequest(((NewPatientServiceRequestResponse) created).getRequest().getId());
+    }
+
+    /**
+     * Taps a notification (its content or action PendingIntent), lets the receivers it reaches run,
+     * and returns the intent of the activity that the tap started, or null when none started.
+     */
+    public static Intent tap(PendingIntent pendingIntent) throws Exception {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // drop what earlier steps started
+        }
+        pendingIntent.send();
+        waitFor(() -> true);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Starts the chat service as the splash screen does, and runs what the app has started. */
+    public static void startChatService() {
+        app().startService(new Intent(app(), TittleTattleService.class));
+        runStartedServices();
+    }
+
+    /** Runs each service the app has asked to start since the last call, as the phone would. */
+    public static void runStartedServices() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                RUNNING.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Stops the services that runStartedServices started; call after each test that started one,
+     * so that a running chat service does not outlive its test's application.
+     */
+    public static void stopStartedServices() {
+        for (ServiceController<?> service : RUNNING) {
+            service.destroy();
+        }
+        RUNNING.clear();
+    }
+
+    /** Starts the app as the phone's launcher does: the activity of the launcher intent. */
+    public static SplashScreenActivity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup().get();
+    }
+
+    /**
+     * Lets the screen that the activity started for a result (a sign-in provider's stand-in) run,
+     * and hands its answer back to the activity, as the phone would.
+     */
+    public static void answerForResult(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity answering = Robolectric.buildActivity(type, started.intent).setup().get();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
+    }
+
+    /** Signs in with a Facebook token the server accepts for this email, as the sign-in screens do. */
+    public static Patient signInWithFacebook(StubServer server, String email) throws Exception {
+        server.acceptFacebookToken("token-" + email, email, "Asha", "Rao");
+        repository().loginWithFacebook("token-" + email, "in").toBlocking().first();
+        Patient self = repository().patientSelf().toBlocking().first();
+        app().setSelf(self);
+        HashMap<Long, Patient> family = new HashMap<>();
+        for (Patient member : repository().loadFamily(self.getId()).toBlocking().first()) {
+            family.put(member.getId(), member);
+        }
+        app().setFamily(family);
+        return self;
+    }
+
+    /** Starts the activity the app asked for last, with the intent it gave, as the phone would. */
+    public static <T extends Activity> T followStartedActivity(Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the app did not start " + type.getSimpleName() + ": " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Whether a view on the screen shows exactly this text. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shown view that displays exactly this text (a button by its label), or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The chat store (TittleTattle.db) as the app holds it open: one connection for the process,
+     * which under Robolectric outlives each test's application.
+     */
+    public static SQLiteDatabase chatDb() {
+        return DbConnectionHelper.getInstance(new TittleTattleDbHelper(app()), Schedulers.io()).getReadableConnection();
+    }
+
+    /**
+     * Taps a view. ButterKnife's click debounce is a static flag that its posted reset would clear
+     * on the next frame; Robolectric drops that post when a test ends, so it is cleared here first.
+     */
+    public static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
     }
 }

@@ -142,6 +142,7 @@ public class EditMedicalHistoryActivity extends BasePatientActivity {
         getSupportActionBar().setTitle(medicalHistoryViewModel.actionBarString);
         TextView allergicText = ButterKnife.findById(this, R.id.tv_family_info);
         allergicText.setText(medicalHistoryViewModel.listTitleString);
+        findViewById(R.id.save_button).setVisibility(View.VISIBLE);
 
     }
 

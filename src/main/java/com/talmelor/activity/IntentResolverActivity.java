@@ -118,7 +118,7 @@ public class IntentResolverActivity extends BasePatientActivity
 										getLocalPublishBus().onNext(new LaunchSplashScreenEvent());
 									} else {
 										// Keep only the part of the link after the host
-										String path = data.toString().replaceAll(".*com","");
+										String path = data.toString().replaceAll(".*\\.example","");
 										String id = data.getLastPathSegment();
 										if (path.equals("/doctors/details/" + id) &&
 												StringUtils.isNotBlank(id)) {
@@ -187,7 +187,7 @@ public class IntentResolverActivity extends BasePatientActivity
 		}
 		Uri data = intent.getData();
 		if (data != null) {
-			String path = data.toString().replaceAll(".*com","");
+			String path = data.toString().replaceAll(".*\\.example","");
 			String id = data.getLastPathSegment();
 			if (path.equals("/doctors/details/" + id) && StringUtils.isNotBlank(id)) {
 				getCompositeSubscription().add(loadDoctorProfile(id));
@@ -256,15 +256,15 @@ public class IntentResolverActivity extends BasePatientActivity
 			return;
 		}
 		if(getPatientApplication().getSelf() != null){
-			getCompositeSubscription().add(userRepository.getCase(caseId
-					, patientId)
+			getCompositeSubscription().add(userRepository.getCase(patientId
+					, caseId)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(getSubscriptionBuilder().builder()
 							.onNext(aCase -> onCaseFetched(this, (Case) aCase))
 							.onError(error -> onCaseError(this, error))
 							.build()));
 		}else{
-			GetCaseEvent caseEvent = new GetCaseEvent(caseId,patientId);
+			GetCaseEvent caseEvent = new GetCaseEvent(patientId,caseId);
 			getLocalPublishBus().onNext(caseEvent);
 		}
 

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import com.talmelor.R;
 import com.talmelor.fragment.SplashScreenItemFragment;
 
 import java.util.HashMap;
@@ -29,6 +30,13 @@ public class NewSplashScreenFragmentPagerAdapter extends FragmentStatePagerAdapt
     }
 
     public void initPages() {
+        int[] texts = {R.string.splash_1, R.string.splash_2, R.string.splash_3, R.string.splash_4, R.string.splash_5};
+        for (int i = 0; i < pageCount && i < texts.length; i++) {
+            IntPair page = new IntPair();
+            page.first = texts[i];
+            page.second = R.drawable.splash_image;
+            pages.put(i, page);
+        }
     }
 
     @Override

@@ -140,7 +140,7 @@ public class SpecialityAdapter extends BaseAdapter implements Filterable {
 
             // The continue button is found in the fragment's root view, so the fragment must
             // already have a view when rows are built.
-            continueButton = (Button) ButterKnife.findById(fragment.getRootView(), R.id.button_continue);
+            continueButton = (Button) ButterKnife.findById(fragment.getRootView(), R.id.proceedButton);
 
             nameView.setText(StringUtils.capitalize(getItem(position).getValue()));
             iconView.setImageResource(UtilityImage.getSpecialityDrawableResource(getItem(position)));

@@ -87,8 +87,8 @@ public class HttpResponseStatusOperator<T> implements Observable.Operator<T, Res
                             String errorBody = tResponse.errorBody().string();
                             // The error text is held in errorBody so the same string goes both to
                             // the log and to the error object.
-                            FirebaseCrash.log(String.format("Exception in restapi url: %s response code: %d, errorbody: %s, body: %s",
-                                    tResponse.raw().request().url().toString(),tResponse.code(), errorBody,tResponse.raw().body().string()));
+                            FirebaseCrash.log(String.format("Exception in restapi url: %s response code: %d, errorbody: %s",
+                                    tResponse.raw().request().url().toString(),tResponse.code(), errorBody));
                             // 403, 400, 500 and 401 each map to their own error type. Every other
                             // non-2xx code, such as 404 or 502, becomes a plain RestApiException.
                             if (tResponse.code() == 403) {

@@ -210,7 +210,7 @@ public class StubServerTest {
         assertEquals("OPEN", medicalCase.get("status").asText());
 
         String doctorMessage = server.doctorSends(caseId, "Hello, how long have you had the fever?");
-        JsonNode fromDoctor = socket.next("TextMessage");
+        JsonNode fromDoctor = socket.next("CaseTextMessage");
         assertEquals(doctorMessage, fromDoctor.get("id").asText());
         assertEquals("Hello, how long have you had the fever?", fromDoctor.get("message").asText());
         assertEquals(caseId, fromDoctor.get("contextId").asLong());

@@ -436,7 +436,7 @@ public class AppStart {
                 sb.append("  field ").append(withIds ? idOf(view) : "").append("\"").append(text).append("\"")
                         .append(hint.isEmpty() ? "" : "  (hint: " + hint + ")");
             } else if (!text.isEmpty()) {
-                sb.append(view.isClickable() ? "  button " : "  text ").append(withIds ? idOf(view) : "").append(text);
+                sb.append(view instanceof android.widget.Button || view.hasOnClickListeners() ? "  button " : "  text ").append(withIds ? idOf(view) : "").append(text);
             } else {
                 return;
             }
@@ -627,16 +627,16 @@ public class AppStart {
         throw new AssertionError("no field on screen matches: type " + rest);
     }
 
-    /** The code in the last SMS the server sent, as the person reads it off the phone. */
+    /** The code in the last SMS (or mail) the server sent, as the person reads it off the phone. */
     private String lastSmsCode() {
         List<String> outbox = server.outbox();
         for (int i = outbox.size() - 1; i >= 0; i--) {
-            java.util.regex.Matcher code = java.util.regex.Pattern.compile("^SMS to .*?(\\d{4,8})\\s*$").matcher(outbox.get(i));
+            java.util.regex.Matcher code = java.util.regex.Pattern.compile("^(SMS|mail) to .*?(\\d{4,8})\\s*$").matcher(outbox.get(i));
             if (code.find()) {
-                return code.group(1);
+                return code.group(2);
             }
         }
-        throw new AssertionError("no SMS with a code has been sent");
+        throw new AssertionError("no SMS or mail with a code has been sent");
     }
 
     private EditText findField(String target) {

@@ -68,8 +68,14 @@ final class Care {
         String transactionId;
     }
 
+    private Integer minAppVersion;
+
     int minAppVersion() {
-        return seed.path("minAppVersion").asInt(1);
+        return minAppVersion != null ? minAppVersion : seed.path("minAppVersion").asInt(1);
+    }
+
+    void setMinAppVersion(int version) {
+        minAppVersion = version;
     }
 
     // ---- doctors and the catalogue

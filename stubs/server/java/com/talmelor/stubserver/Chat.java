@@ -45,6 +45,7 @@ final class Chat extends WebSocketServer {
         String to;
         String text;
         boolean delivered;
+        ObjectNode message;
     }
 
     Chat(InetSocketAddress address, Object lock, Care care, Accounts accounts) {
@@ -278,8 +279,10 @@ final class Chat extends WebSocketServer {
         long doctorId = medicalCase.get("doctor").get("id").asLong();
         long patientId = medicalCase.get("patientId").asLong();
         String to = String.valueOf(accounts.headOf(patientId));
-        ObjectNode message = message("TextMessage", to, caseId);
+        ObjectNode message = message("CaseTextMessage", to, caseId);
         message.put("from", String.valueOf(doctorId));
+        message.put("patient", patientId);
+        message.put("doctor", doctorId);
         message.set("fromUser", user(doctorId, care.doctorName(doctorId)));
         message.set("toUser", user(patientId, accounts.name(patientId)));
         message.put("serverReceivedTimestamp", Instant.now().getEpochSecond());
@@ -289,10 +292,18 @@ final class Chat extends WebSocketServer {
         entry.from = String.valueOf(doctorId);
         entry.to = to;
         entry.text = text;
+        entry.message = message;
         messages.put(entry.id, entry);
         caseLog(caseId).add(entry);
         deliverTo(to, message);
         return entry.id;
+    }
+
+    void redeliver(String messageId) {
+        Entry entry = messages.get(messageId);
+        ObjectNode again = entry.message.deepCopy();
+        again.put("redelivered", true);
+        deliverTo(entry.to, again);
     }
 
     private ObjectNode caseEvent(String type, ObjectNode medicalCase, Long requestId) {

@@ -150,6 +150,25 @@ public final class StubServer {
         }
     }
 
+    /**
+     * What a cancelled paid request leaves on the account: a cash credit of this amount, which
+     * the patient may take back as cash (credit/{c}/cash-refund).
+     */
+    public void addCashCredit(long patientId, int amount) {
+        synchronized (lock) {
+            accounts.addCredit(accounts.accountOf(patientId), Accounts.CASH_CREDIT, amount, 365);
+        }
+    }
+
+    /**
+     * The lowest app version code the server serves from now on (info/version).
+     */
+    public void setMinAppVersion(int versionCode) {
+        synchronized (lock) {
+            care.setMinAppVersion(versionCode);
+        }
+    }
+
     // ---- the doctor's side
 
     /**
@@ -214,6 +233,16 @@ public final class StubServer {
     public List<String> patientMessages(long caseId) {
         synchronized (lock) {
             return chat.textsFrom(caseId, false);
+        }
+    }
+
+    /**
+     * The chat server sends one of the doctor's messages again, as after an acknowledgement lost
+     * on the way.
+     */
+    public void redeliver(String messageId) {
+        synchronized (lock) {
+            chat.redeliver(messageId);
         }
     }
 

@@ -162,6 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .subscribe(event -> activityLauncherBus.onNext((ActivityLauncherEvent) event)));
         compositeSubscription.add(appBehaviorObservable.subscribe(localBehaviourBus::onNext));
         compositeSubscription.add(localPublishBus.subscribe(localBehaviourBus::onNext));
+        compositeSubscription.add(localPublishBus.subscribe(analyticsBus::onNext));
         if (shouldPublishOnSystemBehaviourBus()) {
             compositeSubscription.add(localPublishBus
                     .filter(event -> getEventsToPublishOnSystemBus().contains(event.eventType()))

@@ -15,9 +15,9 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fragment base that gives subclasses the host activity's buses. T is the type getActualActivity casts
- * the host to; the host must be a BaseActivity. onCreate injects the fragment and registers it with
- * its view model, whose subscriptions go into this fragment's composite subscription and end in
- * onDestroy.
+ * the host to; the host must be a BaseActivity. onCreate injects the fragment; once its view exists
+ * (onActivityCreated) it is registered with its view model, whose subscriptions go into this
+ * fragment's composite subscription and end in onDestroy.
  */
 public abstract class BaseFragment<T> extends Fragment {
 
@@ -42,6 +42,14 @@ public abstract class BaseFragment<T> extends Fragment {
         // registering.
         compositeSubscription = new CompositeSubscription();
         injectDependencies();
+    }
+
+    /**
+     * Registration binds the view model to views made in onCreateView.
+     */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         registerFragmentWithViewModel();
     }
 

@@ -1,5 +1,7 @@
 package com.talmelor.core.viewmodel;
 
+import android.os.Handler;
+
 import com.talmelor.activity.ActiveMedicationActivity;
 import com.talmelor.base.core.PermissionManager;
 import com.talmelor.core.adapter.ActiveMedicationRecycleAdapter;
@@ -23,7 +25,7 @@ public class ActiveMedicationViewModel
     @Inject
     PermissionManager permissionManager;
 
-    ActiveMedicationRecycleAdapter recycleAdapter;
+    ActiveMedicationRecycleAdapter recycleAdapter = new ActiveMedicationRecycleAdapter(new ArrayList<>(), new Handler());
 
     ActiveMedicineHelper medicineHelper = new ActiveMedicineHelper();
 

@@ -215,7 +215,7 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
                 int size = (int) file.length();
                 size = size / (1024 * 1024);
                 Log.v(getClass().getSimpleName(), "file size " + file.getName() + " : " + size);
-                if (!attachments.contains(file)) {
+                if (!isAlreadyAttached(file)) {
                     if (size > 20) {
                         Toast.makeText(getFragment().getActualActivity(), "Unable to upload " + file.getName() + ". File size must be less than 20 MB", Toast.LENGTH_LONG).show();
                     } else {
@@ -237,7 +237,7 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
                     int size = (int) file.length();
                     size = size / (1024 * 1024);
                     Log.v(getClass().getSimpleName(), "file size " + file.getName() + " : " + size);
-                    if (!attachments.contains(file)) {
+                    if (!isAlreadyAttached(file)) {
                         if (size > 20) {
                             Toast.makeText(getFragment().getActualActivity(), "Unable to upload " + file.getName() + ". File size must be less than 20 MB", Toast.LENGTH_LONG).show();
                         } else {
@@ -335,6 +335,15 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
             binaryData.setFile(file);
         }
         return history;
+    }
+
+    private boolean isAlreadyAttached(File file) {
+        for (BinaryData attachment : attachments) {
+            if (file.equals(attachment.getFile())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public List<BinaryData> getAttachments() {

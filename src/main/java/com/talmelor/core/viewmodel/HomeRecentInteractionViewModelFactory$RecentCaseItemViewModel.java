@@ -27,12 +27,12 @@ public class HomeRecentInteractionViewModelFactory$RecentCaseItemViewModel exten
 
     @Override
     public UserRepository getUserRepository() {
-        return factory.fragmentRef.get().getUserRepository();
+        return factory == null ? activityRef.get().getApplicationComponent().userRepository() : factory.fragmentRef.get().getUserRepository();
     }
 
     @Override
     public SubscriptionBuilder getSubscriptionBuilder() {
-        return factory.fragmentRef.get().getSubscriptionBuilder();
+        return factory == null ? activityRef.get().getSubscriptionBuilder() : factory.fragmentRef.get().getSubscriptionBuilder();
     }
 
     @Override

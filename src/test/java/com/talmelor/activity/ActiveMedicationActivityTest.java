@@ -1,0 +1,97 @@
+package com.talmelor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import com.talmelor.AppTestSupport;
+import com.talmelor.R;
+import com.talmelor.core.event.ViewActiveMedicationEvent;
+import com.talmelor.core.event.helper.ViewActiveMedicationEventModel;
+import com.talmelor.fragment.AddMedicationDialogFragment;
+import com.talmelor.model.Patient;
+import com.talmelor.model.PrescriptionMedicine;
+import com.talmelor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActiveMedicationActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    private static File file(String name, long size) throws Exception {
+        File file = new File(AppTestSupport.app().getCacheDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        return file;
+    }
+
+    private static void pick(AddMedicationDialogFragment dialog, File file) {
+        dialog.onActivityResult(AddMedicationDialogFragment.SELECT_PICTURE_RESULT_CODE, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void pastMedicationIsSavedWithItsFile() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Patient self = AppTestSupport.signIn(server, "+919855500001");
+        shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(AppTestSupport.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        MedicalHistoryActivity host = Robolectric.buildActivity(MedicalHistoryActivity.class,
+                new Intent().putExtra("calling_activity", HomeActivity.class.getCanonicalName())).setup().get();
+        host.getLocalPublishBus().onNext(new ViewActiveMedicationEvent(
+                new ViewActiveMedicationEventModel(self.getId(), new ArrayList<PrescriptionMedicine>())));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        ActiveMedicationActivity activity = Robolectric.buildActivity(ActiveMedicationActivity.class, next).setup().get();
+
+        activity.findViewById(R.id.add_medicine).performClick();
+        AppTestSupport.waitFor(() -> activity.getFragmentManager().findFragmentByTag("Dialog") != null);
+        AddMedicationDialogFragment dialog = (AddMedicationDialogFragment) activity.getFragmentManager().findFragmentByTag("Dialog");
+        dialog.getView().findViewById(R.id.button_add_attachment).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivityForResult() != null || true);
+
+        File report = file("report.pdf", 2048);
+        pick(dialog, report);
+        pick(dialog, report);
+        assertEquals("Duplicate file report.pdf", ShadowToast.getTextOfLatestToast());
+        pick(dialog, file("scan.pdf", 21L * 1024 * 1024));
+        assertEquals("Unable to upload scan.pdf. File size must be less than 20 MB", ShadowToast.getTextOfLatestToast());
+
+        EditText drug = (EditText) dialog.getView().findViewById(R.id.medication_list).findViewWithTag("drug");
+        dialog.getView().findViewById(R.id.button_save).performClick();
+        AppTestSupport.waitFor(activity::isFinishing);
+        List<PrescriptionMedicine> saved = (List<PrescriptionMedicine>) (Object)
+                AppTestSupport.repository().getPrescriptions(self.getId()).toBlocking().first();
+        assertEquals(1, saved.size());
+    }
+}

@@ -1,0 +1,84 @@
+package com.talmelor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.talmelor.AppTestSupport;
+import com.talmelor.R;
+import com.talmelor.model.Patient;
+import com.talmelor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddDependantActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    private static Button saveButton(AddDependantActivity activity) {
+        for (View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof Button && "Save".contentEquals(((Button) v).getText())) {
+                return (Button) v;
+            }
+        }
+        throw new AssertionError("no Save button");
+    }
+
+    private static CharSequence error(AddDependantActivity activity, int field) {
+        return ((TextInputLayout) activity.findViewById(field).getParent().getParent()).getError();
+    }
+
+    @Test
+    public void newDependantJoinsTheFamily() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Patient self = AppTestSupport.signIn(server, "+919844400001");
+        AddDependantActivity activity = Robolectric.buildActivity(AddDependantActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.a_add_dependant_first_name)).setText("Asha");
+        ((EditText) activity.findViewById(R.id.a_add_dependant_last_name)).setText("Rao");
+        activity.findViewById(R.id.birthDateEditText).requestFocus();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2015, 5, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        saveButton(activity).performClick();
+        System.out.println("DBG text=" + activity.editText.getText() + " dob=" + activity.viewModel.bindedPatient.dobToDisplay.get() + " fn=" + activity.viewModel.bindedPatient.firstName.get() + " errs=" + error(activity, R.id.a_add_dependant_first_name) + "/" + error(activity, R.id.birthDateEditText) + "/" + error(activity, R.id.a_add_dependant_last_name));
+
+        AppTestSupport.waitFor(activity::isFinishing);
+        boolean found = false;
+        for (Patient member : AppTestSupport.app().getFamily().values()) {
+            found |= "Asha".equals(member.getFirstName()) && self.getId().equals(member.getDependentOfId());
+        }
+        assertTrue(found);
+        assertEquals(2, AppTestSupport.repository().loadFamily(self.getId()).toBlocking().first().size());
+    }
+
+    @Test
+    public void nameAndBirthDateAreMandatory() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919844400002");
+        AddDependantActivity activity = Robolectric.buildActivity(AddDependantActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.a_add_dependant_last_name)).setText("Rao");
+        saveButton(activity).performClick();
+        AppTestSupport.waitFor(() -> true);
+
+        assertEquals("Cannot be empty", String.valueOf(error(activity, R.id.a_add_dependant_first_name)));
+        assertEquals("Cannot be empty", String.valueOf(error(activity, R.id.birthDateEditText)));
+        assertFalse(activity.isFinishing());
+        assertEquals(1, AppTestSupport.repository().loadFamily(self.getId()).toBlocking().first().size());
+    }
+}

@@ -1,0 +1,154 @@
+package com.talmelor.activity;
+
+import static com.talmelor.AppTestSupport.showsText;
+import static com.talmelor.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.talmelor.AppTestSupport;
+import com.talmelor.R;
+import com.talmelor.databinding.ItemLabtestpostBinding;
+import com.talmelor.fragment.FeedbackFragmentPatient;
+import com.talmelor.model.BinaryData;
+import com.talmelor.model.BinaryData$DocumentType;
+import com.talmelor.model.Case;
+import com.talmelor.model.MediumType;
+import com.talmelor.model.Patient;
+import com.talmelor.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import org.threeten.bp.LocalDate;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaseViewActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * The case opened by its ids (as the resolved-case push does) shows the doctor's prescription,
+     * and the lab report attached to the lab-test post downloads from the server when picked.
+     */
+    @Test
+    public void caseSummaryShowsThePrescriptionAndDownloadsAnAttachment() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500721");
+        long caseId = AppTestSupport.openCase(server, self, MediumType.WEB);
+        server.addPost(caseId, "{\"postType\":\"PRESCRIPTION_MEDICATION_POST\",\"prescriptions\":"
+                + "[{\"drug\":\"Paracetamol\",\"strength\":\"500\",\"strengthUnit\":\"mg\",\"frequency\":\"Twice a day\","
+                + "\"endDate\":\"" + LocalDate.now().plusDays(5) + "\"}]}");
+        BinaryData report = uploadReport(self, "cbc.pdf", "haemoglobin 13.1");
+        server.addPost(caseId, "{\"postType\":\"PRESCRIPTION_TEST_POST\",\"subPosts\":[{\"testName\":\"Complete blood count\","
+                + "\"report\":{\"data\":{\"id\":\"" + report.getId() + "\",\"fileName\":\"cbc.pdf\",\"repoId\":0}}}]}");
+        CaseViewActivity screen = open(self, caseId);
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> screen.listView.getAdapter() != null);
+        screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
+        waitFor(() -> showsText(root, "Paracetamol 500mg") && showsText(root, "Twice a day"));
+
+        ItemLabtestpostBinding labTests = DataBindingUtil.getBinding(screen.listView
+                .findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2).itemView);
+        labTests.iPostMainButtonAttach.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker.getListView()).performItemClick(0);
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
+    }
+
+    /** At two stars the server's reasons show; "other" needs its text, then the rating is saved. */
+    @Test
+    public void ratingWithOtherNeedsItsText() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500722");
+        long caseId = AppTestSupport.openCase(server, self, MediumType.WEB);
+        CaseViewActivity screen = open(self, caseId);
+        waitFor(() -> screen.viewModel.getMedicalCase() != null);
+
+        screen.viewModel.onRatingChanged(new RatingBar(screen), 2, true);
+        waitFor(() -> feedback(screen) != null && showsText(feedback(screen).getDialog().getWindow().getDecorView(), "Advice was not clear"));
+        View dialog = feedback(screen).getDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.other).performClick();
+        dialog.findViewById(R.id.save_rating).performClick();
+        TextInputLayout textLayout = dialog.findViewById(R.id.text_container);
+        { java.lang.reflect.Field f = FeedbackFragmentPatient.class.getDeclaredField("viewModel"); f.setAccessible(true);
+          com.talmelor.core.viewmodel.FeedbackFragmentViewModel vm = (com.talmelor.core.viewmodel.FeedbackFragmentViewModel) f.get(feedback(screen));
+          System.out.println("DBG caseRating=" + vm.caseRating + " other=" + vm.otherReasonChecked + " fb='" + vm.feedback.get() + "' err=" + vm.feedbackErrorField + " layoutErr=" + textLayout.getError() + " vis=" + textLayout.getVisibility() + " cls=" + textLayout.getClass()); }
+        waitFor(() -> textLayout.getError() != null && "Cannot be empty".equals(textLayout.getError().toString()));
+        EditText text = dialog.findViewById(R.id.tv_feedback);
+        text.setText("The advice came late.");
+        dialog.findViewById(R.id.save_rating).performClick();
+        waitFor(() -> {
+            Case saved = AppTestSupport.repository().getCase(self.getId(), caseId).toBlocking().first();
+            return saved.getCaseRating() != null && "The advice came late.".equals(saved.getCaseRating().getRatingText());
+        });
+    }
+
+    private static CaseViewActivity open(Patient self, long caseId) {
+        Intent intent = new Intent(AppTestSupport.app(), CaseViewActivity.class)
+                .putExtra("caseid", String.valueOf(caseId)).putExtra("patientid", String.valueOf(self.getId()));
+        return Robolectric.buildActivity(CaseViewActivity.class, intent).setup().get();
+    }
+
+    /** The patient's lab report, signed and uploaded as the upload builder does. */
+    private static BinaryData uploadReport(Patient self, String fileName, String content) throws Exception {
+        BinaryData signed = AppTestSupport.repository().getSignedBinaryData(self.getId(),
+                new BinaryData(BinaryData$DocumentType.REPORT, fileName)).toBlocking().first();
+        HttpURLConnection put = (HttpURLConnection) new URL(signed.getSignedUploadUrl()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(content.getBytes("UTF-8"));
+        assertEquals(200, put.getResponseCode());
+        return signed;
+    }
+
+    private static boolean showsTextContaining(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsTextContaining(((ViewGroup) view).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static FeedbackFragmentPatient feedback(CaseViewActivity screen) {
+        return (FeedbackFragmentPatient) screen.getFragmentManager().findFragmentByTag("FeedbackFragmentPatient");
+    }
+}

@@ -1,0 +1,87 @@
+package com.talmelor.activity;
+
+import static com.talmelor.AppTestSupport.showsText;
+import static com.talmelor.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.talmelor.AppTestSupport;
+import com.talmelor.R;
+import com.talmelor.model.MediumType;
+import com.talmelor.model.Patient;
+import com.talmelor.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppTestSupport.startServer();
+    }
+
+    private HomeActivity openHome(String phone) throws Exception {
+        Patient self = AppTestSupport.signInSkippingClinicPin(server, phone);
+        AppTestSupport.openCase(server, self, MediumType.EMAIL);
+        AppTestSupport.startChatService();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> showsText(screen, "HEALTHY100") && showsText(screen, "Featured doctors")
+                && showsText(screen, "Staying hydrated in the summer heat"));
+        return home;
+    }
+
+    @Test
+    public void homeShowsTabsBannersRecentItemsAndShowcasesAndItsMenuOpensScreens() throws Exception {
+        HomeActivity home = openHome("+919811100001");
+        View screen = home.getWindow().getDecorView();
+        assertTrue(showsText(screen, "Half off ENT consultations"));
+        assertTrue(showsText(screen, "Consult now"));
+        waitFor(() -> showsText(screen, "Dr. Asha Rao")
+                && showsText(screen, "Sore throat and a mild fever since yesterday evening, and no cough at all."));
+
+        TabLayout tabs = (TabLayout) home.findViewById(R.id.f_dashboard_tab_layout_main);
+        assertEquals(4, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        assertEquals("Articles", home.getSupportActionBar().getTitle());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).getCurrentItem());
+
+        int[] items = {R.id.edit_profile, R.id.credits, R.id.medical_history, R.id.refer, R.id.help_menu_item};
+        Class<?>[] screens = {EditProfileActivity.class, CreditsActivity.class, MedicalHistoryActivity.class,
+                VirtualClinicPinActivity.class, HelpActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            shadowOf(home).clickMenuItem(items[i]);
+            waitFor(() -> true);
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+        shadowOf(home).clickMenuItem(R.id.share);
+        assertEquals("market://details?id=com.talmelor", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aPromoBannerOpensTheDoctorListWithItsSpecialityFilter() throws Exception {
+        HomeActivity home = openHome("+919811100002");
+        View screen = home.getWindow().getDecorView();
+        ViewPager pager = (ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main);
+        waitFor(() -> showsText(screen, "Dr. Farah Khan"));
+
+        ((View) AppTestSupport.viewWithText(screen, "Half off ENT consultations").getParent().getParent()).performClick();
+        waitFor(() -> pager.getCurrentItem() == 1 && showsText(screen, "Dr. Meera Iyer") && !showsText(screen, "Dr. Farah Khan"));
+        assertEquals("Doctors", home.getSupportActionBar().getTitle());
+        assertTrue(showsText(screen, "Ent"));
+    }
+}
