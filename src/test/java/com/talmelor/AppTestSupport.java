@@ -2,16 +2,27 @@ package com.talmelor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.HandlerThread;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,6 +41,7 @@ import com.talmelor.repository.UserRepository;
 import com.talmelor.stubserver.StubServer;
 import com.talmelor.tittletattle.db.DbConnectionHelper;
 import com.talmelor.tittletattle.db.TittleTattleDbHelper;
+import com.talmelor.tittletattle.di.TittleTattleModule;
 import com.talmelor.tittletattle.service.TittleTattleService;
 
 import org.robolectric.Robolectric;
@@ -37,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ServiceController;
 
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
@@ -45,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * What the job tests share: the server stand-in the app is pointed at, a patient signed in the way
@@ -185,6 +200,37 @@ public final class AppTestSupport {
         RUNNING.clear();
     }
 
+    /**
+     * Ends the test's app as the end of its process would, so nothing of it reaches the next test
+     * in this JVM: stops the services started here, drops every subscriber of the chat's static
+     * buses (services, sockets, screens), quits the chat threads and forgets the chat store's
+     * process-wide connection and ButterKnife's click debounce. TestPatientApplication runs it
+     * after every test.
+     */
+    public static void endProcess() {
+        stopStartedServices();
+        for (String bus : new String[]{"chatBus", "internalEventBus"}) {
+            PublishSubject<?> subject = ReflectionHelpers.getStaticField(TittleTattleModule.class, bus);
+            AtomicReference<Object[]> subscribers = ReflectionHelpers.getField(subject, "state");
+            for (Object subscriber : subscribers.get()) {
+                ((Subscription) ReflectionHelpers.getField(subscriber, "actual")).unsubscribe();
+                ((Subscription) subscriber).unsubscribe();
+            }
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && "TittleTattle".equals(thread.getName())) {
+                ((HandlerThread) thread).quit();
+            }
+        }
+        DbConnectionHelper connection = ReflectionHelpers.getStaticField(DbConnectionHelper.class, "instance");
+        if (connection != null) {
+            connection.getWritableConnection().close();
+            connection.getReadableConnection().close();
+            ReflectionHelpers.setStaticField(DbConnectionHelper.class, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
     /** Starts the app as the phone's launcher does: the activity of the launcher intent. */
     public static SplashScreenActivity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -259,10 +305,7 @@ public final class AppTestSupport {
         return null;
     }
 
-    /**
-     * The chat store (TittleTattle.db) as the app holds it open: one connection for the process,
-     * which under Robolectric outlives each test's application.
-     */
+    /** The chat store (TittleTattle.db) as the app holds it open: one connection for the process. */
     public static SQLiteDatabase chatDb() {
         return DbConnectionHelper.getInstance(new TittleTattleDbHelper(app()), Schedulers.io()).getReadableConnection();
     }
@@ -274,5 +317,52 @@ public final class AppTestSupport {
     public static void click(View view) {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
+    }
+
+    /**
+     * A patient without a profile gives name and birth date on a request form, the date through
+     * the form's picker.
+     */
+    public static void enterProfile(EditText firstName, EditText lastName, EditText birthDate) throws Exception {
+        firstName.setText("Ravi");
+        lastName.setText("Kumar");
+        birthDate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> birthDate.getText().length() > 0);
+    }
+
+    /** The error the text field's input layout shows, or null. */
+    public static CharSequence inputError(View field) {
+        View view = field;
+        while (!(view instanceof TextInputLayout)) {
+            view = (View) view.getParent();
+        }
+        return ((TextInputLayout) view).getError();
+    }
+
+    /** The added fragment of this type on the activity's screen, nested ones included, or null. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        if (manager.getFragments() == null) {
+            return null;
+        }
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment == null) {
+                continue;
+            }
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = fragment.getHost() == null ? null : fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.talmelor.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,12 +10,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.EditText;
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.talmelor.AppTestSupport;
 import com.talmelor.R;
 import com.talmelor.core.event.ViewActiveMedicationEvent;
 import com.talmelor.core.event.helper.ViewActiveMedicationEventModel;
+import com.talmelor.databinding.ItemEditableMedicineBinding;
 import com.talmelor.fragment.AddMedicationDialogFragment;
 import com.talmelor.model.Patient;
 import com.talmelor.model.PrescriptionMedicine;
@@ -56,10 +58,9 @@ public class ActiveMedicationActivityTest {
                 new Intent().setData(Uri.fromFile(file)));
     }
 
-    @Test
-    public void pastMedicationIsSavedWithItsFile() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Patient self = AppTestSupport.signIn(server, "+919855500001");
+    /** The patient's past medication screen, opened as its event opens it, with the add dialog's file chooser open. */
+    private static AddMedicationDialogFragment openChooser(Patient self) throws Exception {
+        Robolectric.setupContentProvider(RequestConsultationActivityTest.PhoneMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -74,24 +75,51 @@ public class ActiveMedicationActivityTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         ActiveMedicationActivity activity = Robolectric.buildActivity(ActiveMedicationActivity.class, next).setup().get();
 
-        activity.findViewById(R.id.add_medicine).performClick();
+        AppTestSupport.click(activity.findViewById(R.id.add_medicine));
         AppTestSupport.waitFor(() -> activity.getFragmentManager().findFragmentByTag("Dialog") != null);
         AddMedicationDialogFragment dialog = (AddMedicationDialogFragment) activity.getFragmentManager().findFragmentByTag("Dialog");
-        dialog.getView().findViewById(R.id.button_add_attachment).performClick();
-        AppTestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivityForResult() != null || true);
+        AppTestSupport.click(dialog.getView().findViewById(R.id.button_add_attachment));
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return dialog;
+    }
 
+    private static int cards(AddMedicationDialogFragment dialog) {
+        return ((ViewGroup) dialog.getView().findViewById(R.id.attachment_panel)).getChildCount();
+    }
+
+    @Test
+    public void pastMedicationIsSavedWithItsFile() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919855500001");
+        AddMedicationDialogFragment dialog = openChooser(self);
+        ActiveMedicationActivity activity = (ActiveMedicationActivity) dialog.getActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("report.pdf", 2048))));
+        assertEquals(1, cards(dialog));
+
+        ListView medicines = (ListView) dialog.getView().findViewById(R.id.medication_list);
+        ItemEditableMedicineBinding row = DataBindingUtil.getBinding(medicines.getAdapter().getView(0, null, medicines));
+        row.executePendingBindings();
+        row.iEditableMedicineNameEdit.setText("Paracetamol");
+        row.iEditableMedicineDosageEdit.setText("500 mg");
+        row.iEditableMedicineFrequencyEdit.setText("1-0-1");
+        AppTestSupport.click(dialog.getView().findViewById(R.id.button_save));
+        AppTestSupport.waitFor(activity::isFinishing);
+        List<PrescriptionMedicine> saved = (List<PrescriptionMedicine>) (Object)
+                AppTestSupport.repository().getPrescriptions(self.getId()).toBlocking().first();
+        assertEquals("Paracetamol", saved.get(0).getDrug());
+    }
+
+    @Test
+    public void duplicateAndOversizedFilesAreRefused() throws Exception {
+        AddMedicationDialogFragment dialog = openChooser(AppTestSupport.signIn(server, "+919855500002"));
         File report = file("report.pdf", 2048);
         pick(dialog, report);
         pick(dialog, report);
         assertEquals("Duplicate file report.pdf", ShadowToast.getTextOfLatestToast());
         pick(dialog, file("scan.pdf", 21L * 1024 * 1024));
         assertEquals("Unable to upload scan.pdf. File size must be less than 20 MB", ShadowToast.getTextOfLatestToast());
-
-        EditText drug = (EditText) dialog.getView().findViewById(R.id.medication_list).findViewWithTag("drug");
-        dialog.getView().findViewById(R.id.button_save).performClick();
-        AppTestSupport.waitFor(activity::isFinishing);
-        List<PrescriptionMedicine> saved = (List<PrescriptionMedicine>) (Object)
-                AppTestSupport.repository().getPrescriptions(self.getId()).toBlocking().first();
-        assertEquals(1, saved.size());
+        dialog.onActivityResult(AddMedicationDialogFragment.SELECT_PICTURE_RESULT_CODE, Activity.RESULT_CANCELED, null);
+        assertEquals("No file(s) selected", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, cards(dialog));
     }
 }

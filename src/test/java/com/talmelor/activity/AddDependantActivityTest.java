@@ -47,7 +47,6 @@ public class AddDependantActivityTest {
 
     @Test
     public void newDependantJoinsTheFamily() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Patient self = AppTestSupport.signIn(server, "+919844400001");
         AddDependantActivity activity = Robolectric.buildActivity(AddDependantActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.a_add_dependant_first_name)).setText("Asha");
@@ -56,8 +55,8 @@ public class AddDependantActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2015, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> true);
         saveButton(activity).performClick();
-        System.out.println("DBG text=" + activity.editText.getText() + " dob=" + activity.viewModel.bindedPatient.dobToDisplay.get() + " fn=" + activity.viewModel.bindedPatient.firstName.get() + " errs=" + error(activity, R.id.a_add_dependant_first_name) + "/" + error(activity, R.id.birthDateEditText) + "/" + error(activity, R.id.a_add_dependant_last_name));
 
         AppTestSupport.waitFor(activity::isFinishing);
         boolean found = false;

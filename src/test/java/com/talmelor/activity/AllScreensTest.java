@@ -64,18 +64,25 @@ public class AllScreensTest {
                     bus.onNext(new ShowArticleEvent((Content) article));
                 } else if (info.name.equals(EditMedicalHistoryActivity.class.getName())) {
                     intent.putExtra("calling_activity", new ComponentName(app(), MedicalHistoryActivity.class));
+                } else if (info.name.equals(IntentResolverActivity.class.getName())) {
+                    intent.setAction(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE)
+                            .setData(Uri.parse("https://www.telehealth-portal.example/api/public/doctor"));
                 } else if (info.name.equals(ChatCaseViewActivity.class.getName())) {
                     bus.onNext(new LaunchChatCaseDetail(AppTestSupport.repository().getCase(self.getId(), caseId).toBlocking().first()));
                 }
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent);
                 try {
-                    ViewGroup content = controller.setup().get().findViewById(android.R.id.content);
+                    Activity screen = controller.setup().get();
+                    ViewGroup content = screen.findViewById(android.R.id.content);
                     // DoctorFilterActivity only hosts its view model: the code names no layout for it
                     if (content.getChildCount() == 0 && !info.name.equals(DoctorFilterActivity.class.getName())) {
                         failed.add(info.name + ": no layout");
                     }
                 } finally {
-                    controller.pause().stop().destroy();
+                    // IntentResolverActivity hands the link on and may be gone by now
+                    if (!controller.get().isDestroyed()) {
+                        controller.pause().stop().destroy();
+                    }
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

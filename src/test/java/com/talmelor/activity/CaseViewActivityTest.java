@@ -3,19 +3,14 @@ package com.talmelor.activity;
 import static com.talmelor.AppTestSupport.showsText;
 import static com.talmelor.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.talmelor.AppTestSupport;
 import com.talmelor.R;
@@ -89,27 +84,50 @@ public class CaseViewActivityTest {
         assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
     }
 
+    /**
+     * A case that can't be fetched leaves the scrim with a message; a file not yet uploaded shows
+     * the server's reason instead of opening.
+     */
+    @Test
+    public void fetchAndDownloadErrorsAreShown() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500723");
+        CaseViewActivity missing = open(self, 999999);
+        waitFor(() -> showsText(missing.getWindow().getDecorView(), "Could not fetch case details"));
+
+        long caseId = AppTestSupport.openCase(server, self, MediumType.WEB);
+        BinaryData pending = AppTestSupport.repository().getSignedBinaryData(self.getId(),
+                new BinaryData(BinaryData$DocumentType.REPORT, "xray.png")).toBlocking().first();
+        server.addPost(caseId, "{\"postType\":\"PRESCRIPTION_TEST_POST\",\"subPosts\":[{\"testName\":\"Chest X-ray\","
+                + "\"report\":{\"data\":{\"id\":\"" + pending.getId() + "\",\"fileName\":\"xray.png\",\"repoId\":0}}}]}");
+        CaseViewActivity screen = open(self, caseId);
+        waitFor(() -> screen.listView.getAdapter() != null);
+        screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
+        waitFor(() -> screen.listView.findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2) != null);
+        ItemLabtestpostBinding labTests = DataBindingUtil.getBinding(screen.listView
+                .findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2).itemView);
+        labTests.iPostMainButtonAttach.performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        waitFor(() -> showsText(screen.getWindow().getDecorView(), "The file has not been uploaded yet"));
+    }
+
     /** At two stars the server's reasons show; "other" needs its text, then the rating is saved. */
     @Test
     public void ratingWithOtherNeedsItsText() throws Exception {
         Patient self = AppTestSupport.signIn(server, "+919876500722");
         long caseId = AppTestSupport.openCase(server, self, MediumType.WEB);
         CaseViewActivity screen = open(self, caseId);
-        waitFor(() -> screen.viewModel.getMedicalCase() != null);
+        waitFor(() -> screen.findViewById(R.id.doctor_rating) != null);
 
-        screen.viewModel.onRatingChanged(new RatingBar(screen), 2, true);
+        RatingBar stars = (RatingBar) screen.findViewById(R.id.doctor_rating);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 2, true);
         waitFor(() -> feedback(screen) != null && showsText(feedback(screen).getDialog().getWindow().getDecorView(), "Advice was not clear"));
         View dialog = feedback(screen).getDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.other).performClick();
-        dialog.findViewById(R.id.save_rating).performClick();
-        TextInputLayout textLayout = dialog.findViewById(R.id.text_container);
-        { java.lang.reflect.Field f = FeedbackFragmentPatient.class.getDeclaredField("viewModel"); f.setAccessible(true);
-          com.talmelor.core.viewmodel.FeedbackFragmentViewModel vm = (com.talmelor.core.viewmodel.FeedbackFragmentViewModel) f.get(feedback(screen));
-          System.out.println("DBG caseRating=" + vm.caseRating + " other=" + vm.otherReasonChecked + " fb='" + vm.feedback.get() + "' err=" + vm.feedbackErrorField + " layoutErr=" + textLayout.getError() + " vis=" + textLayout.getVisibility() + " cls=" + textLayout.getClass()); }
-        waitFor(() -> textLayout.getError() != null && "Cannot be empty".equals(textLayout.getError().toString()));
-        EditText text = dialog.findViewById(R.id.tv_feedback);
+        AppTestSupport.click(dialog.findViewById(R.id.other));
+        AppTestSupport.click(dialog.findViewById(R.id.save_rating));
+        EditText text = (EditText) dialog.findViewById(R.id.tv_feedback);
+        waitFor(() -> "Cannot be empty".equals(String.valueOf(AppTestSupport.inputError(text))));
         text.setText("The advice came late.");
-        dialog.findViewById(R.id.save_rating).performClick();
+        AppTestSupport.click(dialog.findViewById(R.id.save_rating));
         waitFor(() -> {
             Case saved = AppTestSupport.repository().getCase(self.getId(), caseId).toBlocking().first();
             return saved.getCaseRating() != null && "The advice came late.".equals(saved.getCaseRating().getRatingText());
@@ -132,20 +150,6 @@ public class CaseViewActivityTest {
         put.getOutputStream().write(content.getBytes("UTF-8"));
         assertEquals(200, put.getResponseCode());
         return signed;
-    }
-
-    private static boolean showsTextContaining(View view, String part) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsTextContaining(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static FeedbackFragmentPatient feedback(CaseViewActivity screen) {

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.talmelor.AppTestSupport;
+import com.talmelor.model.CreateOrUpdateSRDataWithPatientHistory;
+import com.talmelor.model.DoctorSpeciality;
 import com.talmelor.model.MediumType;
+import com.talmelor.model.NewPatientServiceRequestResponse;
 import com.talmelor.model.Patient;
 import com.talmelor.stubserver.StubServer;
 
@@ -50,5 +53,34 @@ public class IntentResolverActivityTest {
         Robolectric.buildActivity(IntentResolverActivity.class, link("/case/" + self.getId() + "/" + caseId)).setup();
         waitFor(() -> true);
         assertEquals(HomeActivity.class.getName(), shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Intent started() throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    @Test
+    public void theDoctorListAndPaymentLinksOpenTheirScreensAndOtherLinksTheWebView() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919811300004");
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/api/public/doctor")).setup();
+        assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
+
+        CreateOrUpdateSRDataWithPatientHistory data = new CreateOrUpdateSRDataWithPatientHistory();
+        data.setAssignedSpeciality(DoctorSpeciality.ENT);
+        data.setMedium(MediumType.VIDEO);
+        data.setSummary("Blocked ear since the flight last week, and some pain too.");
+        data.setPhone("919811300004");
+        Object created = AppTestSupport.repository().createOrUpdateSRAndPatientHistory(self.getId(), data).toBlocking().first();
+        long request = ((NewPatientServiceRequestResponse) created).getRequest().getId();
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/payment/" + self.getId() + "/request/" + request)).setup();
+        assertEquals(RequestConsultationActivity.class.getName(), started().getComponent().getClassName());
+
+        shadowOf(AppTestSupport.app()).checkActivities(true);
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/blog/health-tips")).setup();
+        Intent web = started();
+        assertEquals(DeepLinkWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.telehealth-portal.example/blog/health-tips", web.getDataString());
     }
 }

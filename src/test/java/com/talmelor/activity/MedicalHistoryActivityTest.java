@@ -51,7 +51,6 @@ public class MedicalHistoryActivityTest {
 
     @Test
     public void showsProfileAndPrescriptionsOnTimeline() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Patient self = AppTestSupport.signIn(server, "+919811100001");
         PatientProfile profile = new PatientProfile();
         MedicalHistoryDetails peanuts = new MedicalHistoryDetails(null, HistoryType.GENERAL_ALLERGIES);
@@ -77,18 +76,17 @@ public class MedicalHistoryActivityTest {
 
     @Test
     public void editedHabitsAreSavedAndShownBack() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Patient self = AppTestSupport.signIn(server, "+919811100002");
         MedicalHistoryActivity history = open();
         AppTestSupport.waitFor(() -> history.displayHistoryViewModel.getPatientProfile() != null);
 
-        history.findViewById(R.id.habits_more_ImageButton).performClick();
+        AppTestSupport.click(history.findViewById(R.id.habits_more_ImageButton));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(history).getNextStartedActivity());
 
         AppTestSupport.repository().updatePatientProfile(self.getId(), new PatientProfile()).toBlocking().first();
         AppTestSupport.app().setSelf(AppTestSupport.repository().patientSelf().toBlocking().first());
-        history.findViewById(R.id.habits_more_ImageButton).performClick();
+        AppTestSupport.click(history.findViewById(R.id.habits_more_ImageButton));
         Intent next = shadowOf(history).getNextStartedActivity();
         assertEquals(EditMedicalHistoryActivity.class.getName(), next.getComponent().getClassName());
         EditMedicalHistoryActivity edit = Robolectric.buildActivity(EditMedicalHistoryActivity.class, next).setup().get();
@@ -97,8 +95,8 @@ public class MedicalHistoryActivityTest {
         list.layout(0, 0, 1000, 5000);
         CheckBox yes = (CheckBox) list.getChildAt(0).findViewById(R.id.cb_yes);
         String habit = edit.medicalHistoryViewModel.getEntireList().get(0);
-        yes.performClick();
-        edit.findViewById(R.id.save_button).performClick();
+        AppTestSupport.click(yes);
+        AppTestSupport.click(edit.findViewById(R.id.save_button));
         AppTestSupport.waitFor(edit::isFinishing);
 
         PatientProfile saved = (PatientProfile) (Object) AppTestSupport.repository().getMedicalProfile(self.getId()).toBlocking().first();

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -20,7 +18,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -105,15 +102,8 @@ public class RequestConsultationActivityTest {
         return null;
     }
 
-    /** A new patient gives name and birth date on the form, the date through its picker. */
     private static void enterProfile(FragmentNewReqConsultationDetailsBinding form) throws Exception {
-        form.fReqConsultFNameEdit.setText("Ravi");
-        form.fReqConsultLNameEdit.setText("Kumar");
-        form.fReqConsultBirthEdit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1990, 4, 12);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> form.fReqConsultBirthEdit.getText().length() > 0);
+        AppTestSupport.enterProfile(form.fReqConsultFNameEdit, form.fReqConsultLNameEdit, form.fReqConsultBirthEdit);
     }
 
     /** Taps attach, and the gallery answers with this file, as the phone's chooser would. */

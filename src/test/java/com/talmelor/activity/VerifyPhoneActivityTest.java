@@ -54,7 +54,8 @@ public class VerifyPhoneActivityTest {
         ActivityPhoneVerificationBinding form = form(screen);
         form.aVerificationMobileNumber.setText("+919876500301");
         AppTestSupport.viewWithText(screen.getWindow().getDecorView(), screen.getString(R.string.send_otp)).performClick();
-        waitFor(() -> screen.findViewById(R.id.afterOtpSentLayout).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.beforeOtpSentLayout).getVisibility() == View.GONE
+                && screen.findViewById(R.id.afterOtpSentLayout).getVisibility() == View.VISIBLE);
         String code = server.lastOtp("+919876500301");
 
         form.aPhoneVerificationEdittxtOtp.setText(code.equals("000000") ? "111111" : "000000");

@@ -21,9 +21,10 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Stand-in for the app's chat server (TittleTattle over a WebSocket at chatHost + user id). It
  * speaks the app's messages as JSON with their "@class" names: it acknowledges what it receives,
- * stores and relays chat messages between the two sides of a case, reports delivery, resends
- * what a client has not acknowledged when it reconnects, and answers pings. A doctor with no
- * socket of their own is played from code through StubServer.
+ * stores and relays chat messages between the two sides of a case (or a patient and the support
+ * member who accepted their request), reports delivery, resends what a client has not
+ * acknowledged when it reconnects, and answers pings. A doctor or support member with no socket
+ * of their own is played from code through StubServer.
  */
 final class Chat extends WebSocketServer {
 
@@ -38,6 +39,10 @@ final class Chat extends WebSocketServer {
     private final Map<String, Map<String, ObjectNode>> unacknowledged = new LinkedHashMap<>();
     private final Map<String, Entry> messages = new LinkedHashMap<>();
     private final Map<Long, List<Entry>> byCase = new LinkedHashMap<>();
+    private final Map<String, ObjectNode> supportRequests = new LinkedHashMap<>();
+    private final Map<String, String> supportOf = new LinkedHashMap<>();
+    private final Map<String, ObjectNode> supportUsers = new LinkedHashMap<>();
+    private final Map<String, List<Entry>> bySupportChat = new LinkedHashMap<>();
 
     static final class Entry {
         String id;
@@ -177,6 +182,9 @@ final class Chat extends WebSocketServer {
                 }
             } else if (type.endsWith(".TextMessage") || type.endsWith(".CaseTextMessage") || type.endsWith(".CaseAttachment")) {
                 chatMessage(sender, message);
+            } else if (type.endsWith(".SupportRequest")) {
+                serverAcknowledgement(sender, message);
+                supportRequests.put(sender, message);
             } else if (message.hasNonNull("id")) {
                 serverAcknowledgement(sender, message);
             }
@@ -209,7 +217,11 @@ final class Chat extends WebSocketServer {
         String id = Json.text(message, "id");
         Long caseId = Json.longValue(message, "contextId");
         String to = Json.text(message, "to");
-        if (id == null || to == null || messages.containsKey(id) || !takesPart(sender, caseId) || !takesPart(to, caseId)) {
+        String patient = to != null && sender.equals(supportOf.get(to)) ? to : sender;
+        boolean support = String.valueOf(Json.text(message, "@class")).endsWith(".TextMessage")
+                && to != null && (to.equals(supportOf.get(sender)) || sender.equals(supportOf.get(to)));
+        if (id == null || to == null || messages.containsKey(id)
+                || !support && (!takesPart(sender, caseId) || !takesPart(to, caseId))) {
             return;
         }
         message.put("serverReceivedTimestamp", Instant.now().getEpochSecond());
@@ -219,11 +231,14 @@ final class Chat extends WebSocketServer {
         entry.from = sender;
         entry.to = to;
         entry.text = message.hasNonNull("url") ? Json.text(message, "url") : Json.text(message, "message");
+        entry.message = message;
         messages.put(id, entry);
-        if (caseId != null) {
+        if (support) {
+            supportLog(patient).add(entry);
+        } else if (caseId != null) {
             caseLog(caseId).add(entry);
         }
-        if (!sockets.containsKey(to) && isPlayedDoctor(to)) {
+        if (!sockets.containsKey(to) && (isPlayedDoctor(to) || support)) {
             entry.delivered = true;
             ObjectNode delivery = message("DeliveryMessage", sender, caseId);
             delivery.put("from", to);
@@ -247,6 +262,15 @@ final class Chat extends WebSocketServer {
         if (log == null) {
             log = new ArrayList<>();
             byCase.put(caseId, log);
+        }
+        return log;
+    }
+
+    private List<Entry> supportLog(String patient) {
+        List<Entry> log = bySupportChat.get(patient);
+        if (log == null) {
+            log = new ArrayList<>();
+            bySupportChat.put(patient, log);
         }
         return log;
     }
@@ -327,9 +351,78 @@ final class Chat extends WebSocketServer {
         deliverTo(event.get("to").asText(), event);
     }
 
+    /**
+     * A closed case keeps its chat as CHAT_POSTs, the transcript the app shows.
+     */
     void caseClosed(ObjectNode medicalCase, Long requestId) {
+        long caseId = medicalCase.get("id").asLong();
+        for (Entry entry : caseLog(caseId)) {
+            ObjectNode post = Json.obj();
+            post.put("postType", "CHAT_POST");
+            post.put("messageId", entry.id);
+            post.set("message", entry.message.deepCopy());
+            care.addPost(caseId, post);
+        }
         ObjectNode event = caseEvent("CaseClosed", medicalCase, requestId);
         deliverTo(event.get("to").asText(), event);
+    }
+
+    // ---- the support team's side, driven from code (callers hold the lock)
+
+    /**
+     * A member of the support team accepts the patient's latest support request; from then on
+     * the chat relays TextMessages between the two, in the context the request named. Returns
+     * null while no request has come.
+     */
+    String acceptSupportRequest(long patientId, long supportId, String supportName) {
+        String patient = String.valueOf(accounts.headOf(patientId));
+        ObjectNode request = supportRequests.get(patient);
+        if (request == null) {
+            return null;
+        }
+        ObjectNode accepted = message("SupportRequestAccepted", patient, Json.longValue(request, "contextId"));
+        accepted.put("requestId", Json.text(request, "id"));
+        accepted.put("from", String.valueOf(supportId));
+        accepted.set("fromUser", user(supportId, supportName));
+        accepted.set("toUser", request.hasNonNull("fromUser") ? request.get("fromUser") : user(patientId, accounts.name(patientId)));
+        accepted.put("serverReceivedTimestamp", Instant.now().getEpochSecond());
+        supportOf.put(patient, String.valueOf(supportId));
+        supportUsers.put(patient, user(supportId, supportName));
+        deliverTo(patient, accepted);
+        return accepted.get("id").asText();
+    }
+
+    String supportSends(long patientId, String text) {
+        String patient = String.valueOf(accounts.headOf(patientId));
+        ObjectNode request = supportRequests.get(patient);
+        long supportId = Long.parseLong(supportOf.get(patient));
+        ObjectNode message = message("TextMessage", patient, Json.longValue(request, "contextId"));
+        message.put("from", String.valueOf(supportId));
+        message.set("fromUser", supportUsers.get(patient).deepCopy());
+        message.set("toUser", user(patientId, accounts.name(patientId)));
+        message.put("serverReceivedTimestamp", Instant.now().getEpochSecond());
+        message.put("message", text);
+        Entry entry = new Entry();
+        entry.id = message.get("id").asText();
+        entry.from = String.valueOf(supportId);
+        entry.to = patient;
+        entry.text = text;
+        entry.message = message;
+        messages.put(entry.id, entry);
+        supportLog(patient).add(entry);
+        deliverTo(patient, message);
+        return entry.id;
+    }
+
+    List<String> supportMessagesFrom(long patientId) {
+        String patient = String.valueOf(accounts.headOf(patientId));
+        List<String> texts = new ArrayList<>();
+        for (Entry entry : supportLog(patient)) {
+            if (patient.equals(entry.from)) {
+                texts.add(entry.text);
+            }
+        }
+        return texts;
     }
 
     List<String> textsFrom(long caseId, boolean fromDoctor) {

@@ -246,6 +246,34 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A member of the support team accepts the patient's support request. Returns the message id,
+     * or null while the patient has sent none.
+     */
+    public String acceptSupportRequest(long patientId, long supportId, String supportName) {
+        synchronized (lock) {
+            return chat.acceptSupportRequest(patientId, supportId, supportName);
+        }
+    }
+
+    /**
+     * The support member who accepted writes to the patient. Returns the message id.
+     */
+    public String supportSends(long patientId, String text) {
+        synchronized (lock) {
+            return chat.supportSends(patientId, text);
+        }
+    }
+
+    /**
+     * What the patient wrote to the support team.
+     */
+    public List<String> supportMessages(long patientId) {
+        synchronized (lock) {
+            return chat.supportMessagesFrom(patientId);
+        }
+    }
+
     public boolean isDelivered(String messageId) {
         synchronized (lock) {
             return chat.isDelivered(messageId);

@@ -78,10 +78,8 @@ public class DoctorProfileViewModelPatient extends AbstractPatientActivityViewMo
         return "";
     }
 
-    /**
-     * Needs a profile with a non-null consultation fee, or it throws a NullPointerException.
-     */
     public String getCurrencySymbol(){
+        if (doctorPublicProfile.getConsultationFee() == null) return "";
         return UtilityCurrency.getCurrencySymbol(getApplication(), doctorPublicProfile.getConsultationFee().getDisplayFeeCurrency());
     }
 
@@ -90,17 +88,17 @@ public class DoctorProfileViewModelPatient extends AbstractPatientActivityViewMo
      * "150.00". The same rule applies to the video and chat fees.
      */
     public String getPhoneDisplayFee(){
-        BigDecimal fee = doctorPublicProfile.getConsultationFee().getPhoneDisplayFee();
+        BigDecimal fee = doctorPublicProfile.getConsultationFee() == null ? null : doctorPublicProfile.getConsultationFee().getPhoneDisplayFee();
         return fee == null ? "" : fee.toString();
     }
 
     public String getVideoDisplayFee(){
-        BigDecimal fee = doctorPublicProfile.getConsultationFee().getVideoDisplayFee();
+        BigDecimal fee = doctorPublicProfile.getConsultationFee() == null ? null : doctorPublicProfile.getConsultationFee().getVideoDisplayFee();
         return fee == null ? "" : fee.toString();
     }
 
     public String getChatDisplayFee(){
-        BigDecimal fee = doctorPublicProfile.getConsultationFee().getChatDisplayFee();
+        BigDecimal fee = doctorPublicProfile.getConsultationFee() == null ? null : doctorPublicProfile.getConsultationFee().getChatDisplayFee();
         return fee== null ? "" : fee.toString();
     }
 

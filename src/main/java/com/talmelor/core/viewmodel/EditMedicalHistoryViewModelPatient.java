@@ -109,7 +109,7 @@ public class EditMedicalHistoryViewModelPatient extends AbstractPatientActivityV
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 subscriptionBuilder
-                                        .<PatientProfile>builder()
+                                        .<Boolean>builder()
                                         .onNext(profile -> onSaveSuccess(EditMedicalHistoryViewModelPatient.this))
                                         .onError(throwable -> onSaveError(EditMedicalHistoryViewModelPatient.this, throwable))
                                         .onComplete(() -> onSaveComplete(EditMedicalHistoryViewModelPatient.this))

@@ -135,7 +135,7 @@ public class OpenRequestItemViewModelFactory {
         @Override
         protected void emailAttachment(Long caseId, Long patientId) {
 
-            fragmentRef.get().emailAttachment(caseId,patientId);
+            fragmentRef.get().emailAttachment(patientId, caseId);
 
         }
 

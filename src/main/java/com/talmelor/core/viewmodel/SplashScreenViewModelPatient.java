@@ -92,11 +92,12 @@ public class SplashScreenViewModelPatient extends AbstractPatientActivityViewMod
     }
 
     /**
-     * Asks the server for the lowest app version it still serves. The answer arrives off the main
-     * thread; each outcome is run on the UI thread.
+     * Asks the server for the lowest app version it still serves. The answer is handled on the main
+     * thread, and not at all once the screen is gone.
      */
     public void checkAppCompatibilityWithServer() {
         getCompositeSubscription().add(userRepository.getServerVersion()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriptionBuilder.builder()
                         .onNext(SplashResponseBodyHandler.create(this))
                         .onError(SplashErrorHandler.create(this))
@@ -114,12 +115,6 @@ public class SplashScreenViewModelPatient extends AbstractPatientActivityViewMod
         }
     }
 
-    private void runOnUiThread(Runnable runnable) {
-        if (getActivity() != null) {
-            getActivity().runOnUiThread(runnable);
-        }
-    }
-
     /**
      * The body is the minimum version code as plain text, e.g. "12". This app is compatible when
      * its own code is at least that; a body that is not a number leaves the version unknown.
@@ -132,11 +127,11 @@ public class SplashScreenViewModelPatient extends AbstractPatientActivityViewMod
             e.printStackTrace();
         }
         if (minimumVersion == null) {
-            viewModel.runOnUiThread(SplashNavigateRunnable.create(viewModel));
+            SplashNavigateRunnable.create(viewModel).run();
         } else if (viewModel.getVersionCode() >= minimumVersion) {
-            viewModel.runOnUiThread(SplashStartRunnable.create(viewModel));
+            SplashStartRunnable.create(viewModel).run();
         } else {
-            viewModel.runOnUiThread(SplashDismissRunnable.create(viewModel));
+            SplashDismissRunnable.create(viewModel).run();
         }
     }
 
@@ -145,7 +140,7 @@ public class SplashScreenViewModelPatient extends AbstractPatientActivityViewMod
      */
     public static void onServerVersionError(SplashScreenViewModelPatient viewModel, Throwable throwable) {
         throwable.printStackTrace();
-        viewModel.runOnUiThread(() -> viewModel.getActivity().showConnectionFail());
+        viewModel.getActivity().showConnectionFail();
     }
 
     public static void onVersionCompatible(SplashScreenViewModelPatient viewModel) {

@@ -27,6 +27,11 @@ public class BindableString extends BaseObservable {
         }
     }
 
+    @Override
+    public String toString() {
+        return get();
+    }
+
     public boolean isEmpty() {
         return value == null || value.isEmpty();
     }
