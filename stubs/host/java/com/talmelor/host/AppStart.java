@@ -108,6 +108,8 @@ public class AppStart {
         try {
             screens = screensDir();
             app = RuntimeEnvironment.getApplication();
+            // As on a phone, starting an activity that nothing installed handles throws.
+            shadowOf(app).checkActivities(true);
             lastPump = System.nanoTime();
             String deeplink = System.getProperty("deeplink", "");
             Intent first = deeplink.isEmpty() ? launcherIntent() : deepLinkIntent(deeplink);
@@ -158,6 +160,9 @@ public class AppStart {
     private ComponentName resolve(Intent intent) {
         if (intent.getComponent() != null) {
             return intent.getComponent();
+        }
+        if (intent.getPackage() != null && !intent.getPackage().equals(app.getPackageName())) {
+            return null;
         }
         Intent inApp = new Intent(intent).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(inApp, PackageManager.MATCH_DEFAULT_ONLY);
