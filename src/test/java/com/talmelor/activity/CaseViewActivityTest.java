@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -73,8 +74,13 @@ public class CaseViewActivityTest {
         screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
         waitFor(() -> showsText(root, "Paracetamol 500mg") && showsText(root, "Twice a day"));
 
-        ItemLabtestpostBinding labTests = DataBindingUtil.getBinding(screen.listView
-                .findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2).itemView);
+        ItemLabtestpostBinding labTests = null;
+        for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
+            RecyclerView.ViewHolder holder = screen.listView.findViewHolderForAdapterPosition(position);
+            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof ItemLabtestpostBinding) {
+                labTests = DataBindingUtil.getBinding(holder.itemView);
+            }
+        }
         labTests.iPostMainButtonAttach.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker.getListView()).performItemClick(0);
@@ -103,8 +109,13 @@ public class CaseViewActivityTest {
         waitFor(() -> screen.listView.getAdapter() != null);
         screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
         waitFor(() -> screen.listView.findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2) != null);
-        ItemLabtestpostBinding labTests = DataBindingUtil.getBinding(screen.listView
-                .findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2).itemView);
+        ItemLabtestpostBinding labTests = null;
+        for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
+            RecyclerView.ViewHolder holder = screen.listView.findViewHolderForAdapterPosition(position);
+            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof ItemLabtestpostBinding) {
+                labTests = DataBindingUtil.getBinding(holder.itemView);
+            }
+        }
         labTests.iPostMainButtonAttach.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         waitFor(() -> showsText(screen.getWindow().getDecorView(), "The file has not been uploaded yet"));

@@ -6,7 +6,7 @@
  *
  * Steps, one a line (# starts a comment):
  *   type <field> <text>   field: view id name, hint or label; {otp} is the code in the last SMS sent
- *   tap <target>          visible text, view id name or description
+ *   tap <target>          visible text, view id name or description, or a list's item (scrolled to)
  *   wait <ms>
  *   back
  *   allow | deny          answers the permission request on screen
@@ -30,8 +30,10 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -694,7 +696,36 @@ public class AppStart {
                 return;
             }
         }
+        if (scrollToAndTap(windows, target)) {
+            return;
+        }
         throw new AssertionError("nothing on screen to tap matches: " + target);
+    }
+
+    /** As a person scrolls a list on screen to the item they look for, then taps it. */
+    private boolean scrollToAndTap(List<View> windows, String target) {
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            flatten(windows.get(i), all);
+            for (View v : all) {
+                if (!(v instanceof AdapterView) || ((AdapterView<?>) v).getAdapter() == null) {
+                    continue;
+                }
+                AdapterView<?> list = (AdapterView<?>) v;
+                for (int position = 0; position < list.getAdapter().getCount(); position++) {
+                    Object item = list.getAdapter().getItem(position);
+                    if (item != null && target.equalsIgnoreCase(String.valueOf(item).trim())) {
+                        System.out.println("   (scrolls the list to " + target + ")");
+                        list.setSelection(position);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     private static void click(View view) {
@@ -710,11 +741,44 @@ public class AppStart {
                     System.out.println("   (it is disabled: nothing happens)");
                     return;
                 }
-                v.performClick();
+                if (hasTouchListener(v)) {
+                    touch(v);
+                } else {
+                    v.performClick();
+                }
                 return;
             }
         }
         view.performClick();
+    }
+
+    /** A view that acts on the touch itself (not on a click) gets the finger's down and up. */
+    private static boolean hasTouchListener(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     private void flatten(View view, List<View> out) {
