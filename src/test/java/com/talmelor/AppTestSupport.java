@@ -189,11 +189,8 @@ public final class AppTestSupport {
         }
     }
 
-    /**
-     * Stops the services that runStartedServices started; call after each test that started one,
-     * so that a running chat service does not outlive its test's application.
-     */
-    public static void stopStartedServices() {
+    /** Stops the services that runStartedServices started. */
+    private static void stopStartedServices() {
         for (ServiceController<?> service : RUNNING) {
             service.destroy();
         }

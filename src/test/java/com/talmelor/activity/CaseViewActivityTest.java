@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -76,6 +77,8 @@ public class CaseViewActivityTest {
 
         ItemLabtestpostBinding labTests = null;
         for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
+            screen.listView.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = screen.listView.findViewHolderForAdapterPosition(position);
             if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof ItemLabtestpostBinding) {
                 labTests = DataBindingUtil.getBinding(holder.itemView);
@@ -111,6 +114,8 @@ public class CaseViewActivityTest {
         waitFor(() -> screen.listView.findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2) != null);
         ItemLabtestpostBinding labTests = null;
         for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
+            screen.listView.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = screen.listView.findViewHolderForAdapterPosition(position);
             if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof ItemLabtestpostBinding) {
                 labTests = DataBindingUtil.getBinding(holder.itemView);

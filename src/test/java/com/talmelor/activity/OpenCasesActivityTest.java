@@ -20,7 +20,6 @@ import com.talmelor.model.PatientServiceRequest;
 import com.talmelor.model.PatientServiceRequest$PatientServiceRequestType;
 import com.talmelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,6 @@ public class OpenCasesActivityTest {
         server = AppTestSupport.startServer();
     }
 
-    @After
-    public void stopServices() {
-        AppTestSupport.stopStartedServices();
-    }
 
     private static Fragment step(RequestConsultationActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.root_frame_layout);

@@ -22,7 +22,6 @@ import com.talmelor.model.MediumType;
 import com.talmelor.model.Patient;
 import com.talmelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,10 +46,6 @@ public class PatientChatActivityTest {
         server = AppTestSupport.startServer();
     }
 
-    @After
-    public void stopServices() {
-        AppTestSupport.stopStartedServices();
-    }
 
     @AfterClass
     public static void stopServer() {

@@ -32,7 +32,6 @@ import com.talmelor.model.PatientServiceRequest;
 import com.talmelor.model.PatientServiceRequest$ServiceClass;
 import com.talmelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +52,6 @@ public class RecentCaseFragmentTest {
         server = AppTestSupport.startServer();
     }
 
-    @After
-    public void stopServices() {
-        AppTestSupport.stopStartedServices();
-    }
 
     /** A paid email request, sent as the request form sends it for a patient with a profile. */
     private static long request(Patient self, String summary) {

@@ -17,7 +17,6 @@ import com.talmelor.model.MediumType;
 import com.talmelor.model.Patient;
 import com.talmelor.stubserver.StubServer;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,10 +34,6 @@ public class TittleTattleServiceTest {
         server = AppTestSupport.startServer();
     }
 
-    @After
-    public void stopServices() {
-        AppTestSupport.stopStartedServices();
-    }
 
     @AfterClass
     public static void stopServer() {
