@@ -134,7 +134,7 @@ public class HomeActivity extends BasePatientActivity {
         // The "topic" flag makes the topic subscription happen once per install. A later change to
         // isInternational does not re-subscribe. The flag is set right after the request, without
         // waiting for the subscription to finish.
-        if(!Prefs.getBoolean("topic",false)){
+        if(!Prefs.getBoolean("topic",false) && isLoggedIn()){
             String topic="indian";
 
             if(getPatientApplication().getSelf().isInternational()){
@@ -146,6 +146,18 @@ public class HomeActivity extends BasePatientActivity {
             Prefs.putBoolean("topic",true);
 
             Log.d(TAG, topic+" subscribed");
+        }
+
+        // A link that opened home leaves its event to be fired from here once signed in: a case
+        // or a payment for this screen's model, any other for the screen it asks for
+        Event pending = getPatientApplication().getActivityLauncher().getEventToBeLaunched();
+        if (pending != null && isLoggedIn()) {
+            getPatientApplication().getActivityLauncher().setEventToBeLaunched(null);
+            if (HomePatientActivityViewModel.isGetCaseEvent(pending) || HomePatientActivityViewModel.isGetAmountToPayEvent(pending)) {
+                appBehaviourBus.onNext(pending);
+            } else {
+                getLocalPublishBus().onNext(pending);
+            }
         }
     }
 

@@ -189,6 +189,10 @@ public class PatientApplication extends BaseApplication implements TittleTattleA
         return (appIdentity == null) ? null : appIdentity.getSelf();
     }
 
+    public ActivityLauncher getActivityLauncher() {
+        return activityLauncher;
+    }
+
     public HashMap<Long, Patient> getFamily() {
         return appIdentity.getFamily();
     }

@@ -1,13 +1,19 @@
 package com.talmelor.activity;
 
+import static com.talmelor.AppTestSupport.followStartedActivity;
 import static com.talmelor.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
 
 import com.talmelor.AppTestSupport;
+import com.talmelor.R;
 import com.talmelor.model.CreateOrUpdateSRDataWithPatientHistory;
 import com.talmelor.model.DoctorSpeciality;
 import com.talmelor.model.MediumType;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntentResolverActivityTest {
@@ -45,14 +52,50 @@ public class IntentResolverActivityTest {
     }
 
     @Test
-    public void aCaseLinkBeforeSignInIsHandedToTheHome() throws Exception {
+    public void aDoctorsLinkOpensTheProfileFromTheHome() throws Exception {
+        AppTestSupport.signIn(server, "+919811300005");
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/doctors/details/502")).setup();
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        followStartedActivity(HomeActivity.class);
+        assertEquals(DoctorProfileActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The link's home sends the signed-out patient to sign in, and the patient signs in by phone. */
+    private static void signInFromTheLinksHome(String number) throws Exception {
+        ActivityController<HomeActivity> gated = Robolectric.buildActivity(HomeActivity.class, started()).create();
+        assertTrue(gated.get().isFinishing());
+        gated.destroy();
+        shadowOf((TelephonyManager) AppTestSupport.app().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("in");
+        followStartedActivity(SplashScreenActivity.class);
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        OtpActivity otp = followStartedActivity(OtpActivity.class);
+        ((EditText) otp.findViewById(R.id.aOtpEnterNumberEditText)).setText(number);
+        otp.findViewById(R.id.aOtpGenerateOtpButton).performClick();
+        waitFor(() -> server.lastOtp("+91" + number) != null);
+        ((EditText) otp.findViewById(R.id.aOtpEnterOtpEditText)).setText(server.lastOtp("+91" + number));
+        otp.findViewById(R.id.aOtpVerifyOtpButton).performClick();
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        AppTestSupport.runStartedServices();
+        followStartedActivity(HomeActivity.class);
+    }
+
+    @Test
+    public void aDoctorsLinkBeforeSignInOpensTheProfileOnceSignedIn() throws Exception {
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/doctors/details/502")).setup();
+        signInFromTheLinksHome("9811300006");
+        assertEquals(DoctorProfileActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCaseLinkBeforeSignInOpensTheCaseOnceSignedIn() throws Exception {
         Patient self = AppTestSupport.signIn(server, "+919811300002");
         long caseId = AppTestSupport.openCase(server, self, MediumType.EMAIL);
         AppTestSupport.app().clearIdentity();
 
         Robolectric.buildActivity(IntentResolverActivity.class, link("/case/" + self.getId() + "/" + caseId)).setup();
-        waitFor(() -> true);
-        assertEquals(HomeActivity.class.getName(), shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
+        signInFromTheLinksHome("9811300002");
+        // The chat's word that the doctor took the request opens the chat too
+        waitFor(() -> CaseViewActivity.class.getName().equals(started().getComponent().getClassName()));
     }
 
     private static Intent started() throws Exception {

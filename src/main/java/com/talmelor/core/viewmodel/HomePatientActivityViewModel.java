@@ -242,6 +242,9 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
                                     .onError(throwable -> handleCaseError(this, throwable))
                                     .build())
             );
+        } else {
+            // Home fetches it once the patient has signed in
+            getApplication().getActivityLauncher().setEventToBeLaunched(new GetCaseEvent(patientId, caseId));
         }
 
     }
@@ -296,6 +299,11 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         return event instanceof GetAmountToPayEvent;
     }
     public static void payOnAmountEvent (HomePatientActivityViewModel viewModel, Event event) {
+        if (viewModel.getApplication().getSelf() == null) {
+            // Home asks for it once the patient has signed in
+            viewModel.getApplication().getActivityLauncher().setEventToBeLaunched(event);
+            return;
+        }
         GetAmountToPayEvent$Wrapper wrapper = ((GetAmountToPayEvent) event).data();
         viewModel.payForServiceRequest(wrapper.patientId, wrapper.requestId);
     }

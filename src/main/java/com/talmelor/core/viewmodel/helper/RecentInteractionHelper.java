@@ -188,9 +188,12 @@ public class RecentInteractionHelper {
                                 .subscriptionBuilder.builder()
                                 .onNext((Case fetchedCase) -> {
                                     // Swaps the list entry for the fetched copy, so the cache
-                                    // holds the full case for later shows.
-                                    interactionData.interactions.remove(aCase);
-                                    interactionData.interactions.add(fetchedCase);
+                                    // holds the full case for later shows. A case from a link can
+                                    // come before the list has loaded.
+                                    if (interactionData != null) {
+                                        interactionData.interactions.remove(aCase);
+                                        interactionData.interactions.add(fetchedCase);
+                                    }
                                     shownCaseIds.add(fetchedCase.getId());
                                     if (MediumType.CHAT.equals(fetchedCase.getMedium())) {
                                         if (Case$CaseStatus.CLOSED.equals(fetchedCase.getStatus())) {
