@@ -98,6 +98,27 @@ public class IntentResolverActivityTest {
         waitFor(() -> CaseViewActivity.class.getName().equals(started().getComponent().getClassName()));
     }
 
+    @Test
+    public void aPaymentLinkBeforeSignInOpensThePaymentOnceSignedIn() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919811300007");
+        long request = requestVideoConsult(self, "919811300007");
+        AppTestSupport.app().clearIdentity();
+
+        Robolectric.buildActivity(IntentResolverActivity.class, link("/payment/" + self.getId() + "/request/" + request)).setup();
+        signInFromTheLinksHome("9811300007");
+        assertEquals(RequestConsultationActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    private static long requestVideoConsult(Patient self, String phone) {
+        CreateOrUpdateSRDataWithPatientHistory data = new CreateOrUpdateSRDataWithPatientHistory();
+        data.setAssignedSpeciality(DoctorSpeciality.ENT);
+        data.setMedium(MediumType.VIDEO);
+        data.setSummary("Blocked ear since the flight last week, and some pain too.");
+        data.setPhone(phone);
+        Object created = AppTestSupport.repository().createOrUpdateSRAndPatientHistory(self.getId(), data).toBlocking().first();
+        return ((NewPatientServiceRequestResponse) created).getRequest().getId();
+    }
+
     private static Intent started() throws Exception {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null);
@@ -110,13 +131,7 @@ public class IntentResolverActivityTest {
         Robolectric.buildActivity(IntentResolverActivity.class, link("/api/public/doctor")).setup();
         assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
 
-        CreateOrUpdateSRDataWithPatientHistory data = new CreateOrUpdateSRDataWithPatientHistory();
-        data.setAssignedSpeciality(DoctorSpeciality.ENT);
-        data.setMedium(MediumType.VIDEO);
-        data.setSummary("Blocked ear since the flight last week, and some pain too.");
-        data.setPhone("919811300004");
-        Object created = AppTestSupport.repository().createOrUpdateSRAndPatientHistory(self.getId(), data).toBlocking().first();
-        long request = ((NewPatientServiceRequestResponse) created).getRequest().getId();
+        long request = requestVideoConsult(self, "919811300004");
         Robolectric.buildActivity(IntentResolverActivity.class, link("/payment/" + self.getId() + "/request/" + request)).setup();
         assertEquals(RequestConsultationActivity.class.getName(), started().getComponent().getClassName());
 
