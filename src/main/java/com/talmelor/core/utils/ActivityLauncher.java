@@ -412,8 +412,8 @@ public class ActivityLauncher extends BaseActivityLauncher {
     }
 
     /**
-     * Set by launchOtpFromLogin and launchHomeFromFire, and consumed in this class only by
-     * routeAfterPhoneVerified.
+     * Set by launchOtpFromLogin and launchHomeFromFire (and by home's model for a case or payment
+     * that waits for sign-in); consumed by routeAfterPhoneVerified and by HomeActivity.
      */
     public Event getEventToBeLaunched() {
         return eventToBeLaunched;
