@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -236,13 +238,18 @@ public final class AppTestSupport {
 
     /**
      * Lets the screen that the activity started for a result (a sign-in provider's stand-in) run,
-     * and hands its answer back to the activity, as the phone would.
+     * and hands its answer back to the activity, as the phone would: only a screen that the manifest
+     * declares can be started.
      */
     public static void answerForResult(Activity activity) throws Exception {
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ResolveInfo declared = app().getPackageManager().resolveActivity(started.intent, 0);
+        if (declared == null) {
+            throw new ActivityNotFoundException("no activity in the manifest for " + started.intent);
+        }
+        Class<? extends Activity> type = Class.forName(declared.activityInfo.name).asSubclass(Activity.class);
         Activity answering = Robolectric.buildActivity(type, started.intent).setup().get();
         shadowOf(activity).receiveResult(started.intent, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
     }

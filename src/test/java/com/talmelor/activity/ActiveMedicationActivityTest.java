@@ -1,5 +1,6 @@
 package com.talmelor.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +95,9 @@ public class ActiveMedicationActivityTest {
         AddMedicationDialogFragment dialog = openChooser(self);
         ActiveMedicationActivity activity = (ActiveMedicationActivity) dialog.getActivity();
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("report.pdf", 2048))));
+        File report = file("report.pdf", 2048);
+        Files.write(report.toPath(), "%PDF-1.4 paracetamol 500 mg".getBytes("UTF-8"));
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
         assertEquals(1, cards(dialog));
 
         ListView medicines = (ListView) dialog.getView().findViewById(R.id.medication_list);
@@ -107,6 +111,8 @@ public class ActiveMedicationActivityTest {
         List<PrescriptionMedicine> saved = (List<PrescriptionMedicine>) (Object)
                 AppTestSupport.repository().getPrescriptions(self.getId()).toBlocking().first();
         assertEquals("Paracetamol", saved.get(0).getDrug());
+        AppTestSupport.waitFor(() -> server.historyFiles(self.getId()).size() == 1 && server.historyFiles(self.getId()).get(0) != null);
+        assertArrayEquals(Files.readAllBytes(report.toPath()), server.historyFiles(self.getId()).get(0));
     }
 
     @Test

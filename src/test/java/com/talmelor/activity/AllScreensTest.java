@@ -54,6 +54,9 @@ public class AllScreensTest {
         BehaviorSubject<Event> bus = app().getApplicationComponent().systemBehaviorSubject();
         List<String> failed = new ArrayList<>();
         for (ActivityInfo info : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (!info.name.startsWith("com.talmelor.")) {
+                continue; // a sign-in library's screen (stand-in), which answers without a layout
+            }
             try {
                 Intent intent = new Intent().setClassName(app(), info.name);
                 // what the app hands each screen that needs data, as its launcher does

@@ -63,6 +63,7 @@ public class ArticleDetailActivityTest {
         assertTrue(shadowOf(body).getLastLoadData().data.startsWith("<h2>Staying hydrated</h2>"));
         assertEquals("Staying hydrated in the summer heat", article.getSupportActionBar().getTitle());
         article.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(AppTestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         opened.pause().stop().destroy();
 
         tapArticle(home, "When should a child with fever see a doctor?");

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,10 @@ public class MedicalHistoryActivityTest {
         peanuts.setName("Peanuts");
         peanuts.setEnabled(true);
         peanuts.setActive(true);
-        profile.getMedicalHistoryDetailsToDisplay().put(HistoryType.GENERAL_ALLERGIES, new ArrayList<>(Collections.singletonList(peanuts)));
+        MedicalHistoryDetails pollen = new MedicalHistoryDetails(null, HistoryType.GENERAL_ALLERGIES);
+        pollen.setName("Pollen");
+        pollen.setEnabled(true);
+        profile.getMedicalHistoryDetailsToDisplay().put(HistoryType.GENERAL_ALLERGIES, new ArrayList<>(Arrays.asList(peanuts, pollen)));
         AppTestSupport.repository().updatePatientProfile(self.getId(), profile).toBlocking().first();
         PrescriptionMedicine medicine = new PrescriptionMedicine();
         medicine.setDrug("Paracetamol");
@@ -66,12 +70,12 @@ public class MedicalHistoryActivityTest {
         AppTestSupport.repository().createHistoricalPrescription(self.getId(), history).toBlocking().first();
 
         MedicalHistoryActivity activity = open();
-        AppTestSupport.waitFor(() -> text(activity, R.id.allergies_more_ImageButton).equals("Peanuts"));
+        AppTestSupport.waitFor(() -> text(activity, R.id.allergies_more_ImageButton).equals("Peanuts and Pollen"));
         assertTrue(activity.displayHistoryViewModel.getActiveMedicationString().contains("Paracetamol"));
         assertEquals("Select one / more habits", text(activity, R.id.habits_more_ImageButton));
 
         activity.findViewById(R.id.past_radio_button).performClick();
-        AppTestSupport.waitFor(() -> text(activity, R.id.allergies_more_ImageButton).equals("Select one / more allergies"));
+        AppTestSupport.waitFor(() -> text(activity, R.id.allergies_more_ImageButton).equals("Pollen"));
     }
 
     @Test

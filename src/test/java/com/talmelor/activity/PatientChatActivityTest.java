@@ -62,7 +62,7 @@ public class PatientChatActivityTest {
         PatientChatActivity chat = openFromDoctorMessage(caseId, "Hello, how long have you had the fever?");
         View screen = chat.getWindow().getDecorView();
         waitFor(() -> viewWithText(screen, "Hello, how long have you had the fever?") != null);
-        assertTrue(chat.viewModel.doctorName.get().endsWith("Asha Rao"));
+        waitFor(() -> viewWithText(screen, "Dr. Asha Rao") != null);
 
         chat.viewModel.message.set("  ");
         chat.binding.aChatSend.performClick();

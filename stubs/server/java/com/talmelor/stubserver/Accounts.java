@@ -42,6 +42,7 @@ final class Accounts {
     private final Map<String, ObjectNode> socialTokens = new LinkedHashMap<>();
     private final Map<Long, List<ObjectNode>> prescriptions = new LinkedHashMap<>();
     private final Map<Long, Blob> blobs = new LinkedHashMap<>();
+    private final Map<Long, List<Blob>> historyFiles = new LinkedHashMap<>();
     private final Map<Long, Map<String, ObjectNode>> devices = new LinkedHashMap<>();
     private final Map<Long, List<ObjectNode>> credits = new LinkedHashMap<>();
     private final Map<Long, JsonNode> clinicOf = new LinkedHashMap<>();
@@ -530,7 +531,22 @@ final class Accounts {
         for (JsonNode rx : list) {
             addPrescription(patientId, rx, history.get("doctor"));
         }
+        List<Blob> files = historyFiles.computeIfAbsent(patientId, k -> new ArrayList<>());
+        for (JsonNode attachment : attachments(patientId, history.get("attachments"))) {
+            files.add(blob(attachment.get("id").asLong()));
+        }
         return id;
+    }
+
+    /**
+     * The files of the patient's past medication records, as uploaded (null where not yet).
+     */
+    List<byte[]> historyFiles(long patientId) {
+        List<byte[]> out = new ArrayList<>();
+        for (Blob blob : historyFiles.getOrDefault(patientId, new ArrayList<>())) {
+            out.add(blob.bytes);
+        }
+        return out;
     }
 
     // ---- files

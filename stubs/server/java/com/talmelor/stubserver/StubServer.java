@@ -117,6 +117,15 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The files of the patient's past medication records, as uploaded (null where not yet).
+     */
+    public List<byte[]> historyFiles(long patientId) {
+        synchronized (lock) {
+            return accounts.historyFiles(patientId);
+        }
+    }
+
     // ---- sign-in providers
 
     public void acceptFacebookToken(String token, String email, String firstName, String lastName) {

@@ -222,18 +222,22 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         StringBuilder builder = new StringBuilder("");
 
         // Entries outside the timeline are skipped. The rest are joined as "A, B and C", with "
-        // and " placed before the last index.
+        // and " placed before the last one shown.
+        List<String> shown = new ArrayList<String>();
         for (int i = 0; i < allergiesss.size(); i++) {
             if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !allergiesss.get(i).isActive())
                 continue;
             if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && allergiesss.get(i).isActive())
                 continue;
-            if (i == allergiesss.size() - 1) {
-                builder.append(" and " + allergiesss.get(i).getName());
-            } else if (i == 0) {
-                builder.append(allergiesss.get(i).getName());
+            shown.add(allergiesss.get(i).getName());
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            if (i == 0) {
+                builder.append(shown.get(i));
+            } else if (i == shown.size() - 1) {
+                builder.append(" and " + shown.get(i));
             } else {
-                builder.append(", " + allergiesss.get(i).getName());
+                builder.append(", " + shown.get(i));
             }
         }
         return builder.toString();

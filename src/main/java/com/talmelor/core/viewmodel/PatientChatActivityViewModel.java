@@ -117,11 +117,8 @@ public class PatientChatActivityViewModel
 	@Override protected void chatContextReceived() {
 
 		getActualActivity().finishLoading();
-		// A null salutation leaves just the name; otherwise salutation and name are joined by one
-		// space.
-		String salutaion = chatContext.getDoctor().getSalutation();
-		doctorName.set((salutaion == null ? "" : salutaion + " ") + chatContext
-				.getDoctor().getName());
+		// getName() already begins with the salutation.
+		doctorName.set(chatContext.getDoctor().getName());
 
 		doctorId = chatContext.getDoctor().getId();
 

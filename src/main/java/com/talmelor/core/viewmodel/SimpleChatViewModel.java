@@ -63,11 +63,6 @@ public class SimpleChatViewModel extends AbstractChatActivityViewModel<SimpleCha
     SimpleChatViewModel() {
     }
 
-    @Override
-    public void viewDestroyed() {
-
-    }
-
     /**
      * Watches for the acceptance of the support request.
      */
