@@ -130,18 +130,6 @@ public final class AppTestSupport {
     }
 
     /**
-     * Signs a patient in and skips the virtual-clinic PIN as its screen does, which makes the
-     * patient a Talmelor one (the home shows banners and doctor showcases to those).
-     */
-    public static Patient signInSkippingClinicPin(StubServer server, String phoneNumber) throws Exception {
-        Patient self = signIn(server, phoneNumber);
-        repository().linkPatientToVirtualClinic(self.getId(), null, true).toBlocking().first();
-        Patient linked = repository().patientSelf().toBlocking().first();
-        app().setSelf(linked);
-        return linked;
-    }
-
-    /**
      * The patient asks for a free consultation by the given medium, as the free-consult form sends
      * it, and a doctor of the server takes it. Returns the case id.
      */

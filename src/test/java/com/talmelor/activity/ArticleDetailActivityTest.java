@@ -49,7 +49,7 @@ public class ArticleDetailActivityTest {
 
     @Test
     public void anArticleOfTheArticlesTabShowsItsBodyAndABlankBodyOpensTheWebPage() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811400201");
+        AppTestSupport.signIn(server, "+919811400201");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(2);
 

@@ -48,7 +48,7 @@ public class DoctorProfileActivityTest {
 
     @Test
     public void aDoctorsProfileShowsTheDoctorAndConsultsThroughTheMediumSheet() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811400101");
+        AppTestSupport.signIn(server, "+919811400101");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
         DoctorProfileActivity profile = openProfile(home, "Dr. Vikram Mehta");
@@ -67,7 +67,7 @@ public class DoctorProfileActivityTest {
 
     @Test
     public void aDoctorWithoutFeesCannotBeConsulted() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811400102");
+        AppTestSupport.signIn(server, "+919811400102");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
         DoctorProfileActivity profile = openProfile(home, "Dr. Rohan Das");

@@ -33,7 +33,7 @@ public class DoctorSearchAndFilterActivityTest {
 
     @Test
     public void searchingByNameAsksTheServerFromThreeLettersAndPicksADoctor() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811400001");
+        AppTestSupport.signIn(server, "+919811400001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
         shadowOf(home).clickMenuItem(R.id.menu_search);

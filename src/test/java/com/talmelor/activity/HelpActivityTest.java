@@ -35,7 +35,7 @@ public class HelpActivityTest {
 
     @Test
     public void helpFromTheHomeMenuAnswersQuestionsAndOffersMailAndPhone() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811400301");
+        AppTestSupport.signIn(server, "+919811400301");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.help_menu_item);
         HelpActivity help = followStartedActivity(HelpActivity.class);

@@ -34,7 +34,7 @@ public class HomeActivityTest {
     }
 
     private HomeActivity openHome(String phone) throws Exception {
-        Patient self = AppTestSupport.signInSkippingClinicPin(server, phone);
+        Patient self = AppTestSupport.signIn(server, phone);
         AppTestSupport.openCase(server, self, MediumType.EMAIL);
         AppTestSupport.startChatService();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -174,12 +174,21 @@ public class RecentCaseFragmentTest {
         FragmentNewReqConsultationDetailsBinding form = DataBindingUtil.getBinding(step(activity).getView());
         waitFor(() -> BACK_PAIN.equals(form.fReqConsultConernText.getText().toString()));
         form.fReqConsultConernText.setText(BACK_PAIN + " It now hurts when I sit.");
+        form.fReqConsultSymptomMobileNoEdit.setText("9123456780");
         form.fReqConsultProceed.performClick();
         waitFor(() -> step(activity) instanceof PaymentFragment && step(activity).getView() != null
                 && showsText(step(activity).getView(), "₹ 149"));
         NewPatientServiceRequestResponse saved = AppTestSupport.repository().getPayment(self.getId(), id).toBlocking().first();
         assertEquals(BACK_PAIN + " It now hurts when I sit.", saved.getRequest().getSummary());
         assertFalse(activity.isFinishing());
+
+        waitFor(() -> showsText(strip(home), BACK_PAIN + " It now hurts when I sit."));
+        card(home, BACK_PAIN + " It now hurts when I sit.").getChildAt(0).performClick();
+        RequestConsultationActivity reopened = AppTestSupport.followStartedActivity(RequestConsultationActivity.class);
+        waitFor(() -> step(reopened) instanceof NewReqConsultationDetailFragment && step(reopened).getView() != null);
+        FragmentNewReqConsultationDetailsBinding again = DataBindingUtil.getBinding(step(reopened).getView());
+        waitFor(() -> saved.getRequest().getSummary().equals(again.fReqConsultConernText.getText().toString()));
+        assertEquals("9123456780", again.fReqConsultSymptomMobileNoEdit.getText().toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class SelectDoctorFragmentTest {
 
     @Test
     public void doctorsTabListsAPageFiltersByLanguageAndConsultsAPickedDoctor() throws Exception {
-        AppTestSupport.signInSkippingClinicPin(server, "+919811200001");
+        AppTestSupport.signIn(server, "+919811200001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
         ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);

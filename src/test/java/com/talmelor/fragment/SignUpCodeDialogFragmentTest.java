@@ -35,7 +35,7 @@ public class SignUpCodeDialogFragmentTest {
 
     @Test
     public void aSignUpCodeFromHomeIsAppliedAndBadCodesAreRefused() throws Exception {
-        Patient self = AppTestSupport.signInSkippingClinicPin(server, "+919876500501");
+        Patient self = AppTestSupport.signIn(server, "+919876500501");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup().get();
         home.getLocalPublishBus().onNext(new LaunchSignUpCodeScreen());
         waitFor(() -> home.getFragmentManager().findFragmentByTag("") instanceof SignUpCodeDialogFragment);

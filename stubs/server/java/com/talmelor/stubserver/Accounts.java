@@ -228,6 +228,7 @@ final class Accounts {
         patient.put("accountId", id);
         patient.put("international", location != null && !"in".equalsIgnoreCase(location));
         patient.put("relationshipType", "SELF");
+        patient.put("talmelorType", true);
         registeredOn.put(id, Json.nowUtc());
         patients.put(id, patient);
         return patient;

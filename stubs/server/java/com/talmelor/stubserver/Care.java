@@ -546,7 +546,7 @@ final class Care {
         request.set("referredDoctor", doctorId == null ? null : doctorJson(doctorId));
         request.set("fileAttachments", accounts.attachments(patientId, data.get("attachments")));
         request.set("patient", accounts.patientJson(patientId));
-        request.put("phoneNumber", Json.text(data, "phone"));
+        request.put("phoneNumber", international(Json.text(data, "phone")));
         request.put("email", Json.text(accounts.patient(patientId).get("contactInfo"), "email"));
         request.putNull("paymentId");
         request.putNull("medicalCaseId");
@@ -607,6 +607,13 @@ final class Care {
         }
     }
 
+    /**
+     * A request's phone is kept in international form: "+", country code, number.
+     */
+    private static String international(String phone) {
+        return phone == null ? null : "+" + phone.replaceAll("[^0-9]", "");
+    }
+
     private static void route(ObjectNode request, String routingStatus) {
         request.put("routingStatus", routingStatus);
         request.put("status", "CLOSED".equals(routingStatus) || "UNRESOLVED".equals(routingStatus) || "DUPLICATE".equals(routingStatus)
@@ -636,7 +643,7 @@ final class Care {
             request.put("summary", Json.text(data, "summary"));
         }
         if (data.hasNonNull("phone")) {
-            request.put("phoneNumber", Json.text(data, "phone"));
+            request.put("phoneNumber", international(Json.text(data, "phone")));
         }
         ArrayNode attachments = accounts.attachments(patientId, data.get("attachments"));
         if (attachments.size() > 0) {
