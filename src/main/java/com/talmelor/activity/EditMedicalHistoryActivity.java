@@ -143,6 +143,7 @@ public class EditMedicalHistoryActivity extends BasePatientActivity {
         TextView allergicText = ButterKnife.findById(this, R.id.tv_family_info);
         allergicText.setText(medicalHistoryViewModel.listTitleString);
         findViewById(R.id.save_button).setVisibility(View.VISIBLE);
+        findViewById(R.id.medical_history_scroll).setVisibility(View.GONE);
 
     }
 

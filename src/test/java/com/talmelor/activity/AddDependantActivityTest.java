@@ -3,6 +3,7 @@ package com.talmelor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,11 @@ public class AddDependantActivityTest {
     @Test
     public void newDependantJoinsTheFamily() throws Exception {
         Patient self = AppTestSupport.signIn(server, "+919844400001");
-        AddDependantActivity activity = Robolectric.buildActivity(AddDependantActivity.class).setup().get();
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        View screen = profile.getWindow().getDecorView();
+        AppTestSupport.click(AppTestSupport.viewWithText(screen, "Add new"));
+        ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        AddDependantActivity activity = Robolectric.buildActivity(AddDependantActivity.class, started.intent).setup().get();
         ((EditText) activity.findViewById(R.id.a_add_dependant_first_name)).setText("Asha");
         ((EditText) activity.findViewById(R.id.a_add_dependant_last_name)).setText("Rao");
         activity.findViewById(R.id.birthDateEditText).requestFocus();
@@ -59,11 +65,8 @@ public class AddDependantActivityTest {
         saveButton(activity).performClick();
 
         AppTestSupport.waitFor(activity::isFinishing);
-        boolean found = false;
-        for (Patient member : AppTestSupport.app().getFamily().values()) {
-            found |= "Asha".equals(member.getFirstName()) && self.getId().equals(member.getDependentOfId());
-        }
-        assertTrue(found);
+        shadowOf(profile).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue(AppTestSupport.showsText(screen, "Asha"));
         assertEquals(2, AppTestSupport.repository().loadFamily(self.getId()).toBlocking().first().size());
     }
 
