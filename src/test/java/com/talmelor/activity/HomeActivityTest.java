@@ -80,6 +80,10 @@ public class HomeActivityTest {
         waitFor(() -> showsText(screen, "Dr. Farah Khan"));
 
         ((View) AppTestSupport.viewWithText(screen, "Half off ENT consultations").getParent().getParent()).performClick();
+        // The list's Home is this one, on top: the phone hands a single-top intent to it
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         waitFor(() -> pager.getCurrentItem() == 1 && showsText(screen, "Dr. Meera Iyer") && !showsText(screen, "Dr. Farah Khan"));
         assertEquals("Doctors", home.getSupportActionBar().getTitle());
         assertTrue(showsText(screen, "Ent"));

@@ -70,8 +70,10 @@ public class IntentResolverActivityTest {
         waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         OtpActivity otp = followStartedActivity(OtpActivity.class);
         ((EditText) otp.findViewById(R.id.aOtpEnterNumberEditText)).setText(number);
+        // The code is this SMS's, not an earlier one's to the same phone (used up by signing in)
+        int sent = server.outbox().size();
         otp.findViewById(R.id.aOtpGenerateOtpButton).performClick();
-        waitFor(() -> server.lastOtp("+91" + number) != null);
+        waitFor(() -> server.outbox().size() > sent);
         ((EditText) otp.findViewById(R.id.aOtpEnterOtpEditText)).setText(server.lastOtp("+91" + number));
         otp.findViewById(R.id.aOtpVerifyOtpButton).performClick();
         waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);

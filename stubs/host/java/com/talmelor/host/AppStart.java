@@ -16,11 +16,14 @@ package com.talmelor.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -28,6 +31,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,6 +63,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,6 +79,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -98,7 +105,11 @@ public class AppStart {
     private int serviceStarts;
     private String shownLayout = "";
     private String shownScreen = "";
-    private ShadowActivity.PermissionsRequest answered;
+    /** The phone's permission screen while it asks (the request the app started), and for whom. */
+    private Intent asking;
+    private Activity askingFor;
+    /** The phone's own apps that installPhoneApps puts beside this one, by package. */
+    private final Map<String, String> phoneApps = new HashMap<>();
     private View focused;
 
     @Test
@@ -112,6 +123,7 @@ public class AppStart {
             app = RuntimeEnvironment.getApplication();
             // As on a phone, starting an activity that nothing installed handles throws.
             shadowOf(app).checkActivities(true);
+            installPhoneApps();
             lastPump = System.nanoTime();
             String deeplink = System.getProperty("deeplink", "");
             Intent first = deeplink.isEmpty() ? launcherIntent() : deepLinkIntent(deeplink);
@@ -159,6 +171,33 @@ public class AppStart {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
+    /**
+     * The apps a phone has beside this one: the permission screen, a dialer, a mail app, the share
+     * sheet (chooser), a browser and a store. An intent for a package not among them still finds
+     * nothing, as on a phone without that app.
+     */
+    private void installPhoneApps() throws Exception {
+        addPhoneApp("permission screen", app.getPackageManager().getPermissionControllerPackageName(),
+                PackageManager.ACTION_REQUEST_PERMISSIONS);
+        addPhoneApp("dialer", "com.android.dialer", Intent.ACTION_DIAL, "tel");
+        addPhoneApp("mail app", "com.android.email", Intent.ACTION_SENDTO, "mailto");
+        addPhoneApp("share sheet", "com.android.intentresolver", Intent.ACTION_CHOOSER);
+        addPhoneApp("browser", "com.android.browser", Intent.ACTION_VIEW, "http", "https");
+        addPhoneApp("store", "com.android.vending", Intent.ACTION_VIEW, "market");
+    }
+
+    private void addPhoneApp(String name, String packageName, String action, String... schemes) throws Exception {
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        phoneApps.put(packageName, name);
+    }
+
     private ComponentName resolve(Intent intent) {
         if (intent.getComponent() != null) {
             return intent.getComponent();
@@ -175,7 +214,7 @@ public class AppStart {
     private void startActivity(Intent intent, Activity caller) throws Exception {
         ComponentName component = resolve(intent);
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            System.out.println("   (leaves the app, nothing here handles it: " + intent + ")");
+            leaveFor(intent, caller);
             return;
         }
         Class<? extends Activity> type;
@@ -183,6 +222,9 @@ public class AppStart {
             type = (Class<? extends Activity>) Class.forName(component.getClassName(), true, getClass().getClassLoader());
         } catch (ClassNotFoundException e) {
             System.out.println("   (no such activity in the build: " + component.getClassName() + ")");
+            return;
+        }
+        if (reuse(type, component, intent)) {
             return;
         }
         System.out.println("   (activity starts: " + type.getSimpleName() + (caller != null ? ", for a result" : "") + ")");
@@ -213,6 +255,82 @@ public class AppStart {
         }
     }
 
+    /**
+     * As the phone treats a running activity of the intent's class: clear-top finishes the screens
+     * above it (and it too, unless single-top), and single-top, by flag or by the manifest's launch
+     * mode, hands the intent to it when it is on top. True when the running one took the intent.
+     */
+    private boolean reuse(Class<? extends Activity> type, ComponentName component, Intent intent) throws Exception {
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type && !stack.get(i).get().isFinishing()) {
+                    while (stack.size() > (singleTop ? i + 1 : i)) {
+                        ActivityController<? extends Activity> above = stack.get(stack.size() - 1);
+                        above.get().finish();
+                        close(above);
+                    }
+                    break;
+                }
+            }
+        }
+        if (!singleTop || stack.isEmpty() || top().getClass() != type) {
+            return false;
+        }
+        System.out.println("   (the running " + type.getSimpleName() + " takes the intent)");
+        ActivityController<? extends Activity> running = stack.get(stack.size() - 1);
+        running.pause().newIntent(intent).resume();
+        return true;
+    }
+
+    /**
+     * An intent for another app: the phone's permission screen stays over the app until allow /
+     * deny; any other of the phone's apps shows what it was handed, and the person comes back (a
+     * screen asked for a result gets none: cancelled).
+     */
+    private void leaveFor(Intent intent, Activity caller) {
+        ResolveInfo other = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        String name = other == null ? null : phoneApps.get(other.activityInfo.packageName);
+        if (name == null || stack.isEmpty()) {
+            System.out.println("   (leaves the app, nothing here handles it: " + intent + ")");
+            return;
+        }
+        ActivityController<? extends Activity> left = stack.get(stack.size() - 1);
+        left.pause();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            states.put(left.get(), "paused");
+            asking = intent;
+            askingFor = caller;
+            return;
+        }
+        System.out.println("   (the phone's " + name + " opens: " + handed(intent) + "; the person comes back)");
+        left.stop().restart();
+        if (caller != null) {
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        }
+        left.resume();
+    }
+
+    /** What an intent hands over: its action, data and the texts of its extras (an intent's, within). */
+    private static String handed(Intent intent) {
+        StringBuilder sb = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            sb.append(' ').append(intent.getData());
+        }
+        Bundle extras = intent.getExtras();
+        for (String key : extras == null ? new TreeSet<String>() : new TreeSet<>(extras.keySet())) {
+            Object value = extras.get(key);
+            String shown = value instanceof Intent ? "[" + handed((Intent) value) + "]"
+                    : value instanceof CharSequence ? "\"" + value + "\""
+                    : value instanceof String[] ? Arrays.toString((String[]) value) : null;
+            if (shown != null) {
+                sb.append(", ").append(key.substring(key.lastIndexOf('.') + 1)).append('=').append(shown);
+            }
+        }
+        return sb.toString();
+    }
+
     private void pump() throws Exception {
         long now = System.nanoTime();
         long elapsed = Math.max(1, (now - lastPump) / 1_000_000);
@@ -222,10 +340,21 @@ public class AppStart {
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
         }
-        ShadowActivity.IntentForResult started;
-        while ((started = nextStarted()) != null) {
-            startActivity(started.intent, started.requestCode >= 0 ? top() : null);
-            shadowOf(Looper.getMainLooper()).idle();
+        // The screens started since the last pump open in the order the app started them
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
+            started.add(0, next);
+        }
+        while (!started.isEmpty()) {
+            Activity caller = stack.isEmpty() ? null : top();
+            for (ShadowActivity.IntentForResult next : started) {
+                startActivity(next.intent, next.requestCode >= 0 ? caller : null);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            started.clear();
+            for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
+                started.add(0, next);
+            }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
@@ -257,12 +386,14 @@ public class AppStart {
         }
     }
 
+    /**
+     * The last screen the app started, whichever activity started it (one that has left the stack,
+     * such as a finishing splash, too): Robolectric keeps one list for the process.
+     */
     private ShadowActivity.IntentForResult nextStarted() {
-        if (stack.isEmpty()) {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
-        }
-        ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = ReflectionHelpers.callInstanceMethod(
+                Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()),
+                "getNextStartedActivityForResult");
         if (started != null) {
             shadowOf(app).getNextStartedActivity();
         }
@@ -329,6 +460,11 @@ public class AppStart {
         String last = null;
         while (true) {
             pump();
+            // With the last screen gone, one that it started as it finished still opens
+            for (long gone = System.currentTimeMillis(); stack.isEmpty() && System.currentTimeMillis() - gone < QUIET_MS; ) {
+                Thread.sleep(40);
+                pump();
+            }
             if (stack.isEmpty()) {
                 System.out.println("== the app closed");
                 return;
@@ -389,9 +525,8 @@ public class AppStart {
         for (View w : windows.subList(1, windows.size())) {
             sb.append(" | window@").append(System.identityHashCode(w));
         }
-        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-        if (asked != null && asked != answered) {
-            sb.append(" | asks permission ").append(Arrays.toString(asked.requestedPermissions));
+        if (asking != null) {
+            sb.append(" | asks permission ").append(Arrays.toString(asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
         }
         return sb.append(" | toasts ").append(ShadowToast.shownToastCount()).toString();
     }
@@ -491,11 +626,14 @@ public class AppStart {
 
     private void show() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        shownLayout = layout();
-        shownScreen = shownLayout + "\n" + texts(false);
         Activity top = top();
         String name = top.getClass().getSimpleName();
         File png = new File(screens, String.format("%02d-%s.png", ++screenCount, name));
+        // Drawn first, as the phone draws a frame: what moves as it draws (a pager's scroll) is
+        // then where the texts find it
+        save(png);
+        shownLayout = layout();
+        shownScreen = shownLayout + "\n" + texts(false);
         StringBuilder head = new StringBuilder("== screen " + screenCount + ": " + name);
         for (String fragment : fragments(top)) {
             head.append(" + ").append(fragment);
@@ -506,15 +644,13 @@ public class AppStart {
         }
         System.out.println(head + "  -> " + png);
         System.out.print(texts(true));
-        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-        if (asked != null && asked != answered) {
-            System.out.println("  asks for permission: " + String.join(", ", asked.requestedPermissions) + "  (allow / deny)");
+        if (asking != null) {
+            System.out.println("  asks for permission: " + String.join(", ", asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "  (allow / deny)");
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
-        save(png);
     }
 
     private void save(File png) throws Exception {
@@ -805,19 +941,28 @@ public class AppStart {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    /** As the phone's permission screen answers: the asking screen gets the result, then resumes. */
     private void answerPermission(boolean allow) {
-        Activity activity = top();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        if (asked == null || asked == answered) {
+        if (asking == null) {
             throw new AssertionError("no permission request on screen");
         }
-        answered = asked;
-        int[] results = new int[asked.requestedPermissions.length];
+        String[] names = asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            shadowOf(app).grantPermissions(names);
         }
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        for (String name : names) {
+            // Once refused, the phone has the app explain before it asks again
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(name, !allow);
+        }
+        Intent request = asking;
+        asking = null;
+        shadowOf(askingFor).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        stack.get(stack.size() - 1).resume();
+        states.put(top(), "resumed");
     }
 
     private static String unquote(String s) {

@@ -843,6 +843,8 @@ public class ActivityLauncher extends BaseActivityLauncher {
 
     public static void launchHomeForDoctorList(BehaviorSubject subject, ActivityLauncherEvent event) {
         Intent intent = new Intent(event.getActivity(), HomeActivity.class);
+        // A running home takes the list (and a banner's filter after it) instead of a new one
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         event.getActivity().startActivity(intent);
         subject.onNext(event.data());
     }
