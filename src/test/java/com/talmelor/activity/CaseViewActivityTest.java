@@ -75,6 +75,18 @@ public class CaseViewActivityTest {
         screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
         waitFor(() -> showsText(root, "Paracetamol 500mg") && showsText(root, "Twice a day"));
 
+        ItemLabtestpostBinding labTests = labTestPost(screen);
+        labTests.iPostMainButtonAttach.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker.getListView()).performItemClick(0);
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(AppTestSupport.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
+    }
+
+    /** The lab-test post of the case, scrolled to from the end of the list until it is laid out. */
+    private static ItemLabtestpostBinding labTestPost(CaseViewActivity screen) {
         ItemLabtestpostBinding labTests = null;
         for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
             screen.listView.scrollToPosition(position);
@@ -84,13 +96,7 @@ public class CaseViewActivityTest {
                 labTests = DataBindingUtil.getBinding(holder.itemView);
             }
         }
-        labTests.iPostMainButtonAttach.performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker.getListView()).performItemClick(0);
-        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(AppTestSupport.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
+        return labTests;
     }
 
     /**
@@ -112,15 +118,7 @@ public class CaseViewActivityTest {
         waitFor(() -> screen.listView.getAdapter() != null);
         screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
         waitFor(() -> screen.listView.findViewHolderForAdapterPosition(screen.listView.getAdapter().getItemCount() - 2) != null);
-        ItemLabtestpostBinding labTests = null;
-        for (int position = screen.listView.getAdapter().getItemCount() - 1; labTests == null && position >= 0; position--) {
-            screen.listView.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = screen.listView.findViewHolderForAdapterPosition(position);
-            if (holder != null && DataBindingUtil.getBinding(holder.itemView) instanceof ItemLabtestpostBinding) {
-                labTests = DataBindingUtil.getBinding(holder.itemView);
-            }
-        }
+        ItemLabtestpostBinding labTests = labTestPost(screen);
         labTests.iPostMainButtonAttach.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         waitFor(() -> showsText(screen.getWindow().getDecorView(), "The file has not been uploaded yet"));

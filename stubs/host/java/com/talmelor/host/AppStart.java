@@ -341,19 +341,11 @@ public class AppStart {
             startService(service);
         }
         // The screens started since the last pump open in the order the app started them
-        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
-        for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
-            started.add(0, next);
-        }
-        while (!started.isEmpty()) {
+        for (List<ShadowActivity.IntentForResult> started = startedInOrder(); !started.isEmpty(); started = startedInOrder()) {
             Activity caller = stack.isEmpty() ? null : top();
             for (ShadowActivity.IntentForResult next : started) {
                 startActivity(next.intent, next.requestCode >= 0 ? caller : null);
                 shadowOf(Looper.getMainLooper()).idle();
-            }
-            started.clear();
-            for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
-                started.add(0, next);
             }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
@@ -384,6 +376,15 @@ public class AppStart {
             focused = want;
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The screens the app has started and the host has not opened yet, first started first. */
+    private List<ShadowActivity.IntentForResult> startedInOrder() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = nextStarted()) != null; ) {
+            started.add(0, next);
+        }
+        return started;
     }
 
     /**
