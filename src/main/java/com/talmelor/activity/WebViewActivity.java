@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -54,6 +55,7 @@ public class WebViewActivity extends BasePatientActivity {
         termsMode = getIntent().getDataString().contains("talmelorScheme");
 
         webView = new WebView(this);
+        addContentView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         url = getIntent().getDataString().replace("talmelorScheme://", "http://");
         if (getIntent().getDataString().contains("talmelorScheme")) termsMode = true;

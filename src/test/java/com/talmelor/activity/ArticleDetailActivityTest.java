@@ -74,5 +74,6 @@ public class ArticleDetailActivityTest {
         assertTrue(blank.isFinishing());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web[0]).setup().get();
         assertEquals("https://health-portal.example/articles/child-fever", shadowOf(WebViewActivity.getWebView(page)).getLastLoadedUrl());
+        assertTrue(WebViewActivity.getWebView(page).isShown());
     }
 }

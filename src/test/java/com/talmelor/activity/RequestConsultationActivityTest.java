@@ -11,7 +11,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.content.Intent;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestConsultationActivityTest {
@@ -193,6 +197,28 @@ public class RequestConsultationActivityTest {
         assertEquals("Ravi", AppTestSupport.repository().patientSelf().toBlocking().first().getFirstName());
         String url = sent.getRequest().getFileAttachments().iterator().next().getSignedDownloadUrl();
         AppTestSupport.waitFor(() -> new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().isSuccessful());
+    }
+
+    @Test
+    public void attachAsksForTheCameraThenTheFilesAndOpensThePickerOnOneTap() throws Exception {
+        AppTestSupport.signIn(server, "+919876500139");
+        RequestConsultationActivity activity = consultNow();
+        FragmentNewReqConsultationDetailsBinding form = pickSpecialityAndMedium(activity, "CARDIOLOGY", R.id.phoneRadio);
+        ((View) form.fRequestConsultationDetailAttachTextView.getParent()).performClick();
+        for (String permission : new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE}) {
+            List<Intent> started = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                started.add(intent);
+            }
+            assertEquals(1, started.size());
+            String[] asked = started.get(0).getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            assertEquals(permission, String.join(",", asked));
+            shadowOf(AppTestSupport.app()).grantPermissions(permission);
+            shadowOf(activity).receiveResult(started.get(0), Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

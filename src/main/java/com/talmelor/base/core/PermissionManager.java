@@ -27,7 +27,8 @@ import unnamed.PermissionRequestClickListener;
  * Asks for runtime permissions and announces each answer as a PermissionResultEvent on the app
  * publish bus, so a screen subscribes to that bus before it asks. Where Android wants the reason
  * explained first, a dialog explains it, and the permissions waiting on that dialog are asked for
- * together or refused together by its buttons.
+ * together or refused together by its buttons. The phone shows one system request at a time, so a
+ * permission asked for while one is up waits and is asked for as soon as that one is answered.
  */
 @Singleton
 public class PermissionManager {
@@ -45,6 +46,12 @@ public class PermissionManager {
      * Permissions whose explanation dialog is showing, waiting for the user's answer.
      */
     private final Set<String> pendingPermissions = new LinkedHashSet<>();
+
+    /**
+     * Permissions asked for while the system dialog is up, and the activity it asks for.
+     */
+    private final Set<String> waitingPermissions = new LinkedHashSet<>();
+    private BaseActivity askingActivity;
 
     @Inject
     public PermissionManager() {
@@ -74,8 +81,10 @@ public class PermissionManager {
     private void requestPermission(BaseActivity activity, String permission) {
         if (isPermissionGranted(permission)) {
             publishResult(permission, true);
+        } else if (askingActivity != null) {
+            waitingPermissions.add(permission);
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            ActivityCompat.requestPermissions(activity, new String[]{permission}, PERMISSION_REQUEST_CODE);
+            ask(activity, new String[]{permission});
         } else {
             boolean dialogShowing = !pendingPermissions.isEmpty();
             pendingPermissions.add(permission);
@@ -93,12 +102,24 @@ public class PermissionManager {
         }
     }
 
+    private void ask(BaseActivity activity, String[] permissions) {
+        askingActivity = activity;
+        ActivityCompat.requestPermissions(activity, permissions, PERMISSION_REQUEST_CODE);
+    }
+
     /**
-     * Announces the answers the system dialog returned.
+     * Announces the answers the system dialog returned, then asks for the permissions that waited.
      */
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             publishResult(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
+        }
+        BaseActivity activity = askingActivity;
+        askingActivity = null;
+        String[] waiting = waitingPermissions.toArray(new String[waitingPermissions.size()]);
+        waitingPermissions.clear();
+        for (String permission : waiting) {
+            requestPermission(activity, permission);
         }
     }
 
@@ -114,7 +135,7 @@ public class PermissionManager {
         String[] permissions = manager.pendingPermissions.toArray(new String[manager.pendingPermissions.size()]);
         manager.pendingPermissions.clear();
         if (permissions.length > 0) {
-            ActivityCompat.requestPermissions(activity, permissions, PERMISSION_REQUEST_CODE);
+            manager.ask(activity, permissions);
         }
     }
 
