@@ -43,6 +43,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -569,6 +570,11 @@ public class AppStart {
     }
 
     private void collect(View view, StringBuilder sb, boolean withIds) {
+        if (view instanceof WebView && view.isShown()) {
+            // Robolectric's web view measures to nothing; on a phone it fills what its parent gives it
+            sb.append("  web page ").append(((WebView) view).getUrl()).append('\n');
+            return;
+        }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
