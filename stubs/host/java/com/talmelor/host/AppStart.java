@@ -10,6 +10,11 @@
  *   wait <ms>
  *   back
  *   allow | deny          answers the permission request on screen
+ *   doctor [id] accepts [request id] | doctor writes <text> | doctor posts <post JSON> | doctor closes
+ *   support accepts [name] | support writes <text>
+ *   redeliver             the chat server sends the doctor's or support's last message again
+ *   push <TYPE> [key=value ...]   a push message; {case} and {patient}: the doctor's case and its patient
+ *   notification [text]   taps the newest notification in the shade that shows the text
  */
 package com.talmelor.host;
 
@@ -739,6 +744,21 @@ public class AppStart {
             case "deny":
                 answerPermission(verb.equals("allow"));
                 break;
+            case "doctor":
+                doctor(rest);
+                break;
+            case "support":
+                support(rest);
+                break;
+            case "redeliver":
+                redeliver();
+                break;
+            case "push":
+                push(rest);
+                break;
+            case "notification":
+                tapNotification(unquote(rest));
+                break;
             default:
                 throw new AssertionError("unknown step: " + line);
         }
@@ -782,6 +802,186 @@ public class AppStart {
             }
         }
         throw new AssertionError("no SMS or mail with a code has been sent");
+    }
+
+    // ---- the other side: the doctor, the support desk, the chat server, the push service
+
+    /** The case the doctor last took in this run, and the last message the other side sent. */
+    private Long doctorCase;
+    private String lastOtherMessage;
+    private Long supportPatient;
+
+    /**
+     * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
+     * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
+     * the case they took.
+     */
+    private void doctor(String rest) {
+        String[] words = rest.split("\\s+", 2);
+        Long doctorId = null;
+        if (words[0].matches("\\d+")) {
+            doctorId = Long.parseLong(words[0]);
+            words = (words.length > 1 ? words[1] : "").split("\\s+", 2);
+        }
+        String text = words.length > 1 ? unquote(words[1].trim()) : "";
+        if (!words[0].equals("accepts") && doctorCase == null) {
+            throw new AssertionError("no doctor has taken a case yet: doctor " + rest);
+        }
+        switch (words[0]) {
+            case "accepts":
+                List<Long> waiting = server.waitingRequests();
+                if (text.isEmpty() && waiting.isEmpty()) {
+                    throw new AssertionError("no request waits for a doctor (unpaid ones don't)");
+                }
+                long request = text.isEmpty() ? waiting.get(waiting.size() - 1) : Long.parseLong(text);
+                doctorCase = doctorId == null ? server.acceptRequest(request) : server.acceptRequest(request, doctorId);
+                System.out.println("   (a doctor" + (doctorId == null ? "" : " (" + doctorId + ")") + " accepts request " + request
+                        + ": case " + doctorCase + ")");
+                break;
+            case "writes":
+                System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");
+                lastOtherMessage = server.doctorSends(doctorCase, text);
+                System.out.println("   (the doctor writes in case " + doctorCase + ": \"" + text + "\")");
+                break;
+            case "posts":
+                long post = server.addPost(doctorCase, text);
+                System.out.println("   (the doctor adds post " + post + " to case " + doctorCase + ")");
+                break;
+            case "closes":
+                System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");
+                server.closeCase(doctorCase);
+                System.out.println("   (the doctor closes case " + doctorCase + ")");
+                break;
+            default:
+                throw new AssertionError("unknown doctor step: doctor " + rest);
+        }
+    }
+
+    /**
+     * support accepts [name] | writes <text>: the support team takes the latest waiting support
+     * request, then writes to that patient.
+     */
+    private void support(String rest) {
+        String[] words = rest.split("\\s+", 2);
+        String text = words.length > 1 ? unquote(words[1].trim()) : "";
+        if (words[0].equals("accepts")) {
+            List<Long> waiting = server.waitingSupportRequests();
+            if (waiting.isEmpty()) {
+                throw new AssertionError("no support request waits for the support team");
+            }
+            supportPatient = waiting.get(waiting.size() - 1);
+            String name = text.isEmpty() ? "Support" : text;
+            lastOtherMessage = server.acceptSupportRequest(supportPatient, 900, name);
+            System.out.println("   (" + name + " of the support team accepts the support request of patient " + supportPatient + ")");
+        } else if (words[0].equals("writes") && supportPatient != null) {
+            System.out.println("   (the support team has read: " + server.supportMessages(supportPatient) + ")");
+            lastOtherMessage = server.supportSends(supportPatient, text);
+            System.out.println("   (the support team writes: \"" + text + "\")");
+        } else {
+            throw new AssertionError("no support step for: support " + rest);
+        }
+    }
+
+    /** The chat server sends the other side's last message again, as after a lost acknowledgement. */
+    private void redeliver() {
+        if (lastOtherMessage == null) {
+            throw new AssertionError("neither the doctor nor the support team has sent a message");
+        }
+        server.redeliver(lastOtherMessage);
+        System.out.println("   (the chat server delivers message " + lastOtherMessage + " again)");
+    }
+
+    /**
+     * push <TYPE> [key=value ...]: the push service hands a data message to the app's messaging
+     * service as the phone does; {case} and {patient} stand for the doctor's case and its patient.
+     */
+    private void push(String rest) throws Exception {
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("(\\S+?)=(\"[^\"]*\"|\\S*)").matcher(rest);
+        com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder();
+        String[] words = rest.split("\\s+", 2);
+        message.addData("type", words[0]);
+        StringBuilder shown = new StringBuilder(words[0]);
+        while (field.find()) {
+            String value = unquote(field.group(2));
+            if (value.contains("{case}") || value.contains("{patient}")) {
+                if (doctorCase == null) {
+                    throw new AssertionError("no doctor has taken a case yet: push " + rest);
+                }
+                value = value.replace("{case}", String.valueOf(doctorCase))
+                        .replace("{patient}", String.valueOf(server.patientOfCase(doctorCase)));
+            }
+            message.addData(field.group(1), value);
+            shown.append(", ").append(field.group(1)).append('=').append(value);
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(event, 0);
+        if (found.isEmpty()) {
+            System.out.println("   (nothing in the app takes pushes: " + shown + ")");
+            return;
+        }
+        event.setComponent(new ComponentName(app.getPackageName(), found.get(0).serviceInfo.name))
+                .putExtra(com.google.firebase.messaging.FirebaseMessagingService.EXTRA_MESSAGE, message.build());
+        List<String> before = shade();
+        System.out.println("   (the push service delivers " + shown + ")");
+        startService(event);
+        // The person glances at the phone for what the push showed
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && shade().equals(before); ) {
+            pump();
+            Thread.sleep(40);
+        }
+        List<String> now = shade();
+        now.removeAll(before);
+        System.out.println(now.isEmpty() ? "   (no notification shows)" : "   (the phone shows a notification: " + String.join("; ", now) + ")");
+    }
+
+    /** The notifications in the phone's notification shade, newest first, as "title: text". */
+    private List<String> shade() {
+        List<String> shown = new ArrayList<>();
+        for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
+            shown.add(describe(posted.getNotification()));
+        }
+        return shown;
+    }
+
+    private List<android.service.notification.StatusBarNotification> activeNotifications() {
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<android.service.notification.StatusBarNotification> posted = new ArrayList<>(Arrays.asList(manager.getActiveNotifications()));
+        posted.sort((a, b) -> Long.compare(b.getPostTime(), a.getPostTime()));
+        return posted;
+    }
+
+    private static String describe(android.app.Notification notification) {
+        Bundle extras = notification.extras;
+        CharSequence text = extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT);
+        if (text == null) {
+            text = extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+        }
+        return extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + text;
+    }
+
+    /**
+     * notification [text]: the person opens the notification shade and taps the newest
+     * notification that shows the text (the newest of all without one); its own tap action runs.
+     */
+    private void tapNotification(String text) throws Exception {
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        System.out.println("   (the notification shade: " + (shade().isEmpty() ? "empty" : String.join("; ", shade())) + ")");
+        for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
+            android.app.Notification notification = posted.getNotification();
+            if (describe(notification).toLowerCase().contains(text.toLowerCase())) {
+                System.out.println("   (taps: " + describe(notification) + ")");
+                if ((notification.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                if (notification.contentIntent == null) {
+                    System.out.println("   (it has no tap action: nothing happens)");
+                } else {
+                    notification.contentIntent.send();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no notification in the shade shows: " + text);
     }
 
     private EditText findField(String target) {

@@ -414,6 +414,16 @@ final class Chat extends WebSocketServer {
         return entry.id;
     }
 
+    List<Long> waitingSupportRequests() {
+        List<Long> waiting = new ArrayList<>();
+        for (String patient : supportRequests.keySet()) {
+            if (!supportOf.containsKey(patient)) {
+                waiting.add(Long.parseLong(patient));
+            }
+        }
+        return waiting;
+    }
+
     List<String> supportMessagesFrom(long patientId) {
         String patient = String.valueOf(accounts.headOf(patientId));
         List<String> texts = new ArrayList<>();

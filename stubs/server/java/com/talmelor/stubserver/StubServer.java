@@ -283,6 +283,24 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Patients whose support request waits for the support team, oldest first.
+     */
+    public List<Long> waitingSupportRequests() {
+        synchronized (lock) {
+            return chat.waitingSupportRequests();
+        }
+    }
+
+    /**
+     * The patient a case is for, as the server names them in what it sends about the case.
+     */
+    public long patientOfCase(long caseId) {
+        synchronized (lock) {
+            return care.caseNode(caseId).get("patientId").asLong();
+        }
+    }
+
     public boolean isDelivered(String messageId) {
         synchronized (lock) {
             return chat.isDelivered(messageId);
