@@ -814,7 +814,7 @@ public class AppStart {
     /**
      * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
      * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
-     * the case they took.
+     * the case they took; {file:NAME} in a post is a file the doctor uploads, by its id.
      */
     private void doctor(String rest) {
         String[] words = rest.split("\\s+", 2);
@@ -844,6 +844,15 @@ public class AppStart {
                 System.out.println("   (the doctor writes in case " + doctorCase + ": \"" + text + "\")");
                 break;
             case "posts":
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}").matcher(text);
+                StringBuffer json = new StringBuffer();
+                while (file.find()) {
+                    String id = server.doctorFile(doctorCase, file.group(1),
+                            (file.group(1) + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8));
+                    System.out.println("   (the doctor uploads " + file.group(1) + ": file " + id + ")");
+                    file.appendReplacement(json, id);
+                }
+                text = file.appendTail(json).toString();
                 long post = server.addPost(doctorCase, text);
                 System.out.println("   (the doctor adds post " + post + " to case " + doctorCase + ")");
                 break;

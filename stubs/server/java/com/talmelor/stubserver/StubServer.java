@@ -220,6 +220,20 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A file the case's doctor uploads for the patient (a lab report, say), kept as the app's
+     * own uploads are. Returns its id, for the attachment of a post.
+     */
+    public String doctorFile(long caseId, String fileName, byte[] content) {
+        synchronized (lock) {
+            ObjectNode sent = Json.obj();
+            sent.put("fileName", fileName);
+            ObjectNode file = accounts.createBlob(care.caseNode(caseId).get("patientId").asLong(), sent);
+            accounts.blob(file.get("id").asLong()).bytes = content;
+            return file.get("id").asText();
+        }
+    }
+
     public void closeCase(long caseId) {
         synchronized (lock) {
             ObjectNode medicalCase = care.close(caseId);
