@@ -974,7 +974,8 @@ public class AppStart {
      */
     private void tapNotification(String text) throws Exception {
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        System.out.println("   (the notification shade: " + (shade().isEmpty() ? "empty" : String.join("; ", shade())) + ")");
+        List<String> shown = shade();
+        System.out.println("   (the notification shade: " + (shown.isEmpty() ? "empty" : String.join("; ", shown)) + ")");
         for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
             android.app.Notification notification = posted.getNotification();
             if (describe(notification).toLowerCase().contains(text.toLowerCase())) {
