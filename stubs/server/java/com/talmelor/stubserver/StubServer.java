@@ -220,6 +220,20 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A file the case's doctor uploads for the patient (a lab report, say), kept as the app's
+     * own uploads are. Returns its id, for the attachment of a post.
+     */
+    public String doctorFile(long caseId, String fileName, byte[] content) {
+        synchronized (lock) {
+            ObjectNode sent = Json.obj();
+            sent.put("fileName", fileName);
+            ObjectNode file = accounts.createBlob(care.caseNode(caseId).get("patientId").asLong(), sent);
+            accounts.blob(file.get("id").asLong()).bytes = content;
+            return file.get("id").asText();
+        }
+    }
+
     public void closeCase(long caseId) {
         synchronized (lock) {
             ObjectNode medicalCase = care.close(caseId);
@@ -280,6 +294,24 @@ public final class StubServer {
     public List<String> supportMessages(long patientId) {
         synchronized (lock) {
             return chat.supportMessagesFrom(patientId);
+        }
+    }
+
+    /**
+     * Patients whose support request waits for the support team, oldest first.
+     */
+    public List<Long> waitingSupportRequests() {
+        synchronized (lock) {
+            return chat.waitingSupportRequests();
+        }
+    }
+
+    /**
+     * The patient a case is for, as the server names them in what it sends about the case.
+     */
+    public long patientOfCase(long caseId) {
+        synchronized (lock) {
+            return care.caseNode(caseId).get("patientId").asLong();
         }
     }
 
