@@ -6,6 +6,9 @@ target="$1"
 aar="$target/aar"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=(-S src/main/res)
+# The libraries' assets (fonts) go into the package as an APK build merges them.
+assets="$target/assets"
+rm -rf "$assets"; mkdir -p "$assets"
 packages=(com.talmelor.base)
 for f in "$aar"/*.aar "$aar"/*.apklib; do
   name=$(basename "$f"); name=${name%.*}
@@ -25,6 +28,7 @@ for f in "$aar"/*.aar "$aar"/*.apklib; do
     pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     packages+=("$pkg")
   fi
+  if [ -d "$dir/assets" ]; then cp -r "$dir/assets/." "$assets/"; fi
 done
 # Of the view-pager indicator's sources only the circle indicator is used (IcsLinearLayout no longer
 # compiles against current Android).
@@ -34,7 +38,7 @@ cp "$aar"/viewpagerindicator/src/com/viewpagerindicator/{CirclePageIndicator,Pag
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_" "${res[@]}"
+  -J "$target/generated-sources/r" -F "$target/resources.ap_" -A "$assets" "${res[@]}"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

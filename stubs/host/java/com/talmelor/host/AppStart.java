@@ -10,6 +10,8 @@
  *   wait <ms>
  *   back
  *   allow | deny          answers the permission request on screen
+ *   reopen                the person closes the app and opens it again from the launcher
+ *   account <google | facebook> <address> <name>   the phone has this account for sign-in
  */
 package com.talmelor.host;
 
@@ -47,6 +49,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.common.AccountPicker;
 import com.talmelor.stubserver.StubServer;
 
 import org.junit.Test;
@@ -90,6 +95,12 @@ public class AppStart {
 
     private static final long QUIET_MS = 1500;
     private static final long SETTLE_MAX_MS = 20000;
+    /** A screen change on a phone: the old screen paused and the change played. */
+    private static final long CHANGE_MS = 350;
+    /** The longest a screen change waits for the requests under way. */
+    private static final long CHANGE_MAX_MS = 5000;
+    /** How long after the server's last answer the app is given to handle it. */
+    private static final long ANSWER_MS = 200;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Intent> requestOf = new HashMap<>();
@@ -332,16 +343,12 @@ public class AppStart {
     }
 
     private void pump() throws Exception {
-        long now = System.nanoTime();
-        long elapsed = Math.max(1, (now - lastPump) / 1_000_000);
-        lastPump = now;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
-        Intent service;
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            startService(service);
-        }
-        // The screens started since the last pump open in the order the app started them
+        runLooper();
+        // The screens started since the last pump open in the order the app started them, after
+        // the phone's time for the change (those started meanwhile open after them)
         for (List<ShadowActivity.IntentForResult> started = startedInOrder(); !started.isEmpty(); started = startedInOrder()) {
+            changeTime();
+            started.addAll(startedInOrder());
             Activity caller = stack.isEmpty() ? null : top();
             for (ShadowActivity.IntentForResult next : started) {
                 startActivity(next.intent, next.requestCode >= 0 ? caller : null);
@@ -354,6 +361,41 @@ public class AppStart {
             }
         }
         focusTopWindow();
+    }
+
+    /** The main looper runs for the time that has passed; services the app started start. */
+    private void runLooper() {
+        long now = System.nanoTime();
+        long elapsed = Math.max(1, (now - lastPump) / 1_000_000);
+        lastPump = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            startService(service);
+        }
+    }
+
+    /**
+     * A screen change takes a phone's time: the system pauses the old screen and plays the change
+     * while the app's main thread goes on handling what arrives, and the requests under way (the
+     * server is on the same machine) are answered and handled before the new screen opens.
+     */
+    private void changeTime() throws Exception {
+        long start = System.currentTimeMillis();
+        long answered = server.requestsAnswered();
+        long quietSince = start;
+        while (true) {
+            Thread.sleep(10);
+            runLooper();
+            long now = System.currentTimeMillis();
+            if (server.requestsOpen() > 0 || server.requestsAnswered() != answered) {
+                answered = server.requestsAnswered();
+                quietSince = now;
+            }
+            if (now - start >= CHANGE_MAX_MS || now - start >= CHANGE_MS && now - quietSince >= ANSWER_MS) {
+                return;
+            }
+        }
     }
 
     /** As the window manager does, the topmost window that takes input gets the focus. */
@@ -739,6 +781,12 @@ public class AppStart {
             case "deny":
                 answerPermission(verb.equals("allow"));
                 break;
+            case "reopen":
+                reopen();
+                break;
+            case "account":
+                addAccount(rest);
+                break;
             default:
                 throw new AssertionError("unknown step: " + line);
         }
@@ -964,6 +1012,74 @@ public class AppStart {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         stack.get(stack.size() - 1).resume();
         states.put(top(), "resumed");
+    }
+
+    // ---- the phone kept between starts: a second start, its accounts
+
+    /**
+     * The person closes the app (swipes it away) and opens it again from the launcher. The phone
+     * finishes every screen, top first (none below comes back), and stops every running service;
+     * the process, the app's preferences and files, the phone's accounts and the server stay.
+     */
+    private void reopen() throws Exception {
+        System.out.println("   (the app is closed and opened again from the launcher)");
+        // Screens the app was starting as it closed don't open
+        startedInOrder();
+        asking = null;
+        askingFor = null;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            String state = states.get(controller.get());
+            controller.get().finish();
+            if ("resumed".equals(state)) {
+                controller.pause();
+            }
+            if (!"stopped".equals(state)) {
+                controller.stop();
+            }
+            controller.destroy();
+        }
+        stack.clear();
+        states.clear();
+        requestOf.clear();
+        callerOf.clear();
+        for (ServiceController<?> service : services.values()) {
+            if (!shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+            }
+        }
+        services.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        focused = null;
+        shownLayout = "";
+        lastPump = System.nanoTime();
+        startActivity(launcherIntent(), null);
+    }
+
+    /**
+     * account google|facebook ADDRESS NAME: the phone has this account. The phone's account
+     * picker and the provider's login screen answer with it, and the provider vouches to the
+     * server for the token they hand the app.
+     */
+    private void addAccount(String rest) {
+        String[] words = rest.split("\\s+", 3);
+        if (words.length < 3 || !words[0].matches("(?i)google|facebook")) {
+            throw new AssertionError("account <google | facebook> <address> <name>: account " + rest);
+        }
+        String provider = words[0].toLowerCase();
+        String address = words[1];
+        String[] name = words[2].split("\\s+", 2);
+        String last = name.length > 1 ? name[1] : "";
+        String token = provider + "-token-" + address;
+        if (provider.equals("google")) {
+            AccountPicker.setChosenAccount(address);
+            GoogleAuthUtil.setToken(address, token);
+            server.acceptGoogleToken(token, address, name[0], last);
+        } else {
+            LoginManager.setLoginToken(token);
+            server.acceptFacebookToken(token, address, name[0], last);
+        }
+        System.out.println("   (the phone has the " + provider + " account " + address + ", " + words[2] + ")");
     }
 
     private static String unquote(String s) {

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the app's REST server (store/Store.java), on the JDK's HTTP server. The API lives
@@ -35,6 +37,8 @@ final class Rest {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
+    final AtomicInteger open = new AtomicInteger();
+    final AtomicLong answered = new AtomicLong();
 
     Rest(Object lock, Accounts accounts, Care care) {
         this.lock = lock;
@@ -391,6 +395,16 @@ final class Rest {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answered.incrementAndGet();
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";

@@ -97,6 +97,20 @@ public final class StubServer {
         return chatBase;
     }
 
+    /**
+     * REST requests received and not yet answered.
+     */
+    public int requestsOpen() {
+        return rest.open.get();
+    }
+
+    /**
+     * REST requests answered so far.
+     */
+    public long requestsAnswered() {
+        return rest.answered.get();
+    }
+
     // ---- what arrives by SMS or mail
 
     /**
