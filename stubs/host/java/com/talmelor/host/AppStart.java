@@ -6,10 +6,13 @@
  *
  * Steps, one a line (# starts a comment):
  *   type <field> <text>   field: view id name, hint or label; {otp} is the code in the last SMS sent
- *   tap <target>          visible text, view id name or description, or a list's item (scrolled to)
+ *   tap <target>[#N]      visible text, view id name, description or kind (CheckBox), or a list's
+ *                         item; #N: the N-th match; a page or a sideways list scrolls to one out of view
  *   wait <ms>
  *   back
  *   allow | deny          answers the permission request on screen
+ *   pick <path> [<path>..] picks files (paths on this machine) in the phone's file picker that is open
+ *   pull                  pulls down the list on screen (pull to refresh)
  */
 package com.talmelor.host;
 
@@ -18,7 +21,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -26,15 +33,22 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -43,8 +57,11 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.talmelor.stubserver.StubServer;
@@ -59,18 +76,25 @@ import org.robolectric.android.controller.ServiceController;
 import com.talmelor.application.PatientApplication;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -85,7 +109,7 @@ import java.util.TreeSet;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PatientApplication.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = PatientApplication.class, shadows = AppStart.PhoneDownloadRequest.class)
 public class AppStart {
 
     private static final long QUIET_MS = 1500;
@@ -111,6 +135,10 @@ public class AppStart {
     /** The phone's own apps that installPhoneApps puts beside this one, by package. */
     private final Map<String, String> phoneApps = new HashMap<>();
     private View focused;
+    /** The phone's file picker while it is open (the intent the app started), and for whom. */
+    private Intent picking;
+    private Activity pickingFor;
+    private int downloadsSeen;
 
     @Test
     public void run() throws Exception {
@@ -124,6 +152,8 @@ public class AppStart {
             // As on a phone, starting an activity that nothing installed handles throws.
             shadowOf(app).checkActivities(true);
             installPhoneApps();
+            // As a phone gives an app that targets an SDK before 29 (Q)
+            ShadowEnvironment.setIsExternalStorageLegacy(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q);
             lastPump = System.nanoTime();
             String deeplink = System.getProperty("deeplink", "");
             Intent first = deeplink.isEmpty() ? launcherIntent() : deepLinkIntent(deeplink);
@@ -173,8 +203,9 @@ public class AppStart {
 
     /**
      * The apps a phone has beside this one: the permission screen, a dialer, a mail app, the share
-     * sheet (chooser), a browser and a store. An intent for a package not among them still finds
-     * nothing, as on a phone without that app.
+     * sheet (chooser), a browser, a store, a camera and a file picker (its files served by
+     * PhoneFiles). An intent for a package not among them still finds nothing, as on a phone
+     * without that app.
      */
     private void installPhoneApps() throws Exception {
         addPhoneApp("permission screen", app.getPackageManager().getPermissionControllerPackageName(),
@@ -184,6 +215,10 @@ public class AppStart {
         addPhoneApp("share sheet", "com.android.intentresolver", Intent.ACTION_CHOOSER);
         addPhoneApp("browser", "com.android.browser", Intent.ACTION_VIEW, "http", "https");
         addPhoneApp("store", "com.android.vending", Intent.ACTION_VIEW, "market");
+        addPhoneApp("camera", "com.android.camera2", MediaStore.ACTION_IMAGE_CAPTURE);
+        addPhoneApp("file picker", "com.android.documentsui", Intent.ACTION_GET_CONTENT, "*/*");
+        Robolectric.setupContentProvider(PhoneFiles.class, PhoneFiles.PICKER);
+        Robolectric.setupContentProvider(PhoneFiles.class, MediaStore.AUTHORITY);
     }
 
     private void addPhoneApp(String name, String packageName, String action, String... schemes) throws Exception {
@@ -191,7 +226,11 @@ public class AppStart {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         for (String scheme : schemes) {
-            filter.addDataScheme(scheme);
+            if (scheme.contains("/")) {
+                filter.addDataType(scheme);
+            } else {
+                filter.addDataScheme(scheme);
+            }
         }
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
@@ -304,6 +343,10 @@ public class AppStart {
             askingFor = caller;
             return;
         }
+        if (caller != null && picksFiles(intent)) {
+            openPicker(intent, caller, name);
+            return;
+        }
         System.out.println("   (the phone's " + name + " opens: " + handed(intent) + "; the person comes back)");
         left.stop().restart();
         if (caller != null) {
@@ -354,6 +397,8 @@ public class AppStart {
             }
         }
         focusTopWindow();
+        endAnimations();
+        printDownloads();
     }
 
     /** As the window manager does, the topmost window that takes input gets the focus. */
@@ -526,6 +571,9 @@ public class AppStart {
         for (View w : windows.subList(1, windows.size())) {
             sb.append(" | window@").append(System.identityHashCode(w));
         }
+        if (picking != null) {
+            sb.append(" | picker open");
+        }
         if (asking != null) {
             sb.append(" | asks permission ").append(Arrays.toString(asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
         }
@@ -648,6 +696,9 @@ public class AppStart {
         if (asking != null) {
             System.out.println("  asks for permission: " + String.join(", ", asking.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + "  (allow / deny)");
         }
+        if (picking != null) {
+            System.out.println("  the phone's file picker is open" + (allowsSeveral(picking) ? ", several files allowed" : "") + "  (pick <path> ... / back)");
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -739,6 +790,12 @@ public class AppStart {
             case "deny":
                 answerPermission(verb.equals("allow"));
                 break;
+            case "pick":
+                pick(rest);
+                break;
+            case "pull":
+                pull();
+                break;
             default:
                 throw new AssertionError("unknown step: " + line);
         }
@@ -807,40 +864,61 @@ public class AppStart {
     }
 
     private void tap(String target) {
+        int nth = 1;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
+        if (numbered.matches()) {
+            target = numbered.group(1).trim();
+            nth = Integer.parseInt(numbered.group(2));
+        }
         List<View> windows = windows();
+        View hit = nthMatch(windows, target, nth);
+        if (hit == null && scrollToAndTap(windows, target, nth)) {
+            return;
+        }
+        for (int page = 0; hit == null && page < 100 && scrollOn(windows); page++) {
+            hit = nthMatch(windows, target, nth);
+        }
+        if (hit == null) {
+            throw new AssertionError("nothing on screen to tap matches: " + target + (nth > 1 ? " #" + nth : ""));
+        }
+        scrollIntoView(hit, target);
+        click(hit);
+    }
+
+    /**
+     * The N-th view that matches in the topmost window that has N: by id name, else by text, else
+     * by description, else by kind (class), in the order of the screen, among the views on screen
+     * or in a page or list on screen that scrolls.
+     */
+    private View nthMatch(List<View> windows, String target, int nth) {
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> all = new ArrayList<>();
-            flatten(windows.get(i), all);
-            View hit = null;
+            reachable(windows.get(i), all, false);
+            List<View> matches = new ArrayList<>();
             for (View v : all) {
                 if (target.equals(idName(v))) {
-                    hit = v;
-                    break;
+                    matches.add(v);
                 }
             }
-            for (int pass = 0; pass < 2 && hit == null; pass++) {
+            for (int pass = 0; pass < 3 && matches.isEmpty(); pass++) {
                 for (View v : all) {
                     CharSequence seen = pass == 0
-                            ? (v instanceof TextView ? ((TextView) v).getText() : null) : v.getContentDescription();
-                    if (seen != null && target.equalsIgnoreCase(seen.toString().trim())) {
-                        hit = v;
-                        break;
+                            ? (v instanceof TextView ? ((TextView) v).getText() : null) : pass == 1 ? v.getContentDescription() : null;
+                    if (seen != null ? target.equalsIgnoreCase(seen.toString().trim()) : pass == 2 && isKind(v, target)) {
+                        matches.add(v);
                     }
                 }
             }
-            if (hit != null) {
-                click(hit);
-                return;
+            if (matches.size() >= nth) {
+                return matches.get(nth - 1);
             }
         }
-        if (scrollToAndTap(windows, target)) {
-            return;
-        }
-        throw new AssertionError("nothing on screen to tap matches: " + target);
+        return null;
     }
 
     /** As a person scrolls a list on screen to the item they look for, then taps it. */
-    private boolean scrollToAndTap(List<View> windows, String target) {
+    private boolean scrollToAndTap(List<View> windows, String target, int nth) {
+        int found = 0;
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> all = new ArrayList<>();
             flatten(windows.get(i), all);
@@ -851,7 +929,7 @@ public class AppStart {
                 AdapterView<?> list = (AdapterView<?>) v;
                 for (int position = 0; position < list.getAdapter().getCount(); position++) {
                     Object item = list.getAdapter().getItem(position);
-                    if (item != null && target.equalsIgnoreCase(String.valueOf(item).trim())) {
+                    if (item != null && target.equalsIgnoreCase(String.valueOf(item).trim()) && ++found == nth) {
                         System.out.println("   (scrolls the list to " + target + ")");
                         list.setSelection(position);
                         shadowOf(Looper.getMainLooper()).idle();
@@ -931,7 +1009,254 @@ public class AppStart {
         }
     }
 
+    // ---- reaching what is out of view, pulling a list, the file picker, downloads, animations
+
+    /** The views on screen, and those a person reaches by scrolling a page or a list on screen. */
+    private void reachable(View view, List<View> out, boolean inScroller) {
+        boolean seen = view.getGlobalVisibleRect(new Rect());
+        if (!view.isShown() || !(seen || inScroller)) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                reachable(group.getChildAt(i), out, inScroller || (seen && scrolls(view)));
+            }
+        }
+    }
+
+    /** A view of that kind: its class or one it extends (CheckBox, TabView, ImageButton). */
+    private static boolean isKind(View view, String kind) {
+        for (Class<?> type = view.getClass(); type != View.class; type = type.getSuperclass()) {
+            if (type.getSimpleName().equalsIgnoreCase(kind)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof ScrollView || view instanceof HorizontalScrollView
+                || view instanceof android.support.v4.widget.NestedScrollView
+                || view instanceof android.support.v7.widget.RecyclerView;
+    }
+
+    /** As a person swipes on: the first page or list on screen that goes further moves on a page. */
+    private boolean scrollOn(List<View> windows) {
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            flatten(windows.get(i), all);
+            for (View v : all) {
+                if (scrolls(v) && (v.canScrollVertically(1) || v.canScrollHorizontally(1))) {
+                    boolean down = v.canScrollVertically(1);
+                    System.out.println("   (scrolls " + (down ? "down" : "sideways") + (idName(v).isEmpty() ? "" : " " + idName(v)) + ")");
+                    v.scrollBy(down ? 0 : v.getWidth() * 3 / 4, down ? v.getHeight() * 3 / 4 : 0);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A target below the fold (or beside it): the pages and lists around it scroll it into view. */
+    private void scrollIntoView(View view, String target) {
+        if (view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        System.out.println("   (scrolls to " + target + ")");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError("can't scroll to " + target);
+        }
+    }
+
+    /**
+     * The person's finger pulls the list on screen down from near its top, in small moves: the
+     * first list that refreshes on a pull (SwipeRefreshLayout), else the first list, else the
+     * window's content. What listens to the pull acts on it.
+     */
+    private void pull() {
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
+        List<View> all = new ArrayList<>();
+        flatten(root, all);
+        View list = null;
+        for (int pass = 0; pass < 2 && list == null; pass++) {
+            for (View v : all) {
+                if (pass == 0 ? v instanceof android.support.v4.widget.SwipeRefreshLayout
+                        : (scrolls(v) || v instanceof android.widget.AbsListView) && !(v instanceof HorizontalScrollView)) {
+                    list = v;
+                    break;
+                }
+            }
+        }
+        if (list == null) {
+            list = root.findViewById(android.R.id.content) != null ? root.findViewById(android.R.id.content) : root;
+        }
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + Math.min(list.getHeight() / 4f, 20 * root.getResources().getDisplayMetrics().density);
+        float distance = root.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        touchWindow(root, down, t, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 20; i++) {
+            touchWindow(root, down, t += 16, MotionEvent.ACTION_MOVE, x, y + distance * i / 20);
+        }
+        touchWindow(root, down, t + 16, MotionEvent.ACTION_UP, x, y + distance);
+    }
+
+    private static void touchWindow(View root, long downTime, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The intent inside a chooser, or the intent itself. */
+    private static Intent chosen(Intent intent) {
+        Intent inside = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        return inside != null ? inside : intent;
+    }
+
+    private boolean picksFiles(Intent intent) {
+        ResolveInfo picker = app.getPackageManager().resolveActivity(chosen(intent), PackageManager.MATCH_DEFAULT_ONLY);
+        return Intent.ACTION_GET_CONTENT.equals(chosen(intent).getAction()) && picker != null
+                && phoneApps.containsKey(picker.activityInfo.packageName);
+    }
+
+    private static boolean allowsSeveral(Intent intent) {
+        return chosen(intent).getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+    }
+
+    /**
+     * The file picker (through the chooser, which offers it beside the apps the app adds) stays
+     * open over the app, which stops, until the person picks (pick) or goes back.
+     */
+    private void openPicker(Intent intent, Activity caller, String name) {
+        List<String> offers = new ArrayList<>();
+        List<Intent> choices = new ArrayList<>();
+        choices.add(chosen(intent));
+        android.os.Parcelable[] added = intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        for (android.os.Parcelable p : added == null ? new android.os.Parcelable[0] : added) {
+            if (p instanceof Intent) {
+                choices.add((Intent) p);
+            }
+        }
+        for (Intent choice : choices) {
+            ResolveInfo app = this.app.getPackageManager().resolveActivity(choice, PackageManager.MATCH_DEFAULT_ONLY);
+            offers.add(app == null ? "(nothing installed for " + choice.getAction() + ")"
+                    : phoneApps.getOrDefault(app.activityInfo.packageName, app.activityInfo.packageName));
+        }
+        System.out.println("   (the phone's " + name + " opens: " + handed(intent) + "; it offers " + String.join(", ", offers)
+                + "; the person chooses the file picker)");
+        ActivityController<? extends Activity> left = stack.get(stack.size() - 1);
+        left.stop();
+        states.put(left.get(), "stopped");
+        picking = intent;
+        pickingFor = caller;
+    }
+
+    /**
+     * The person picks files (paths on this machine) in the open picker: as the phone's picker
+     * hands them over, a readable content Uri each, one as the result's data, several as ClipData.
+     */
+    private void pick(String rest) {
+        if (picking == null) {
+            throw new AssertionError("no file picker is open");
+        }
+        List<Uri> uris = new ArrayList<>();
+        for (String path : rest.split("\\s+")) {
+            File file = new File(path).getAbsoluteFile();
+            if (!file.isFile()) {
+                throw new AssertionError("no such file: " + file);
+            }
+            uris.add(PhoneFiles.uriOf(file));
+        }
+        if (uris.size() > 1 && !allowsSeveral(picking)) {
+            throw new AssertionError("this picker takes one file");
+        }
+        Intent result = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (uris.size() == 1) {
+            result.setData(uris.get(0));
+        } else {
+            String type = chosen(picking).getType();
+            ClipData clip = new ClipData(null, new String[] {type == null ? "*/*" : type}, new ClipData.Item(uris.get(0)));
+            for (Uri uri : uris.subList(1, uris.size())) {
+                clip.addItem(new ClipData.Item(uri));
+            }
+            result.setClipData(clip);
+        }
+        System.out.println("   (the picker hands over " + uris + ")");
+        closePicker(Activity.RESULT_OK, result);
+    }
+
+    /** The picker closes: the app comes back to the front with its result. */
+    private void closePicker(int resultCode, Intent data) {
+        Intent request = picking;
+        Activity caller = pickingFor;
+        picking = null;
+        pickingFor = null;
+        ActivityController<? extends Activity> left = stack.get(stack.size() - 1);
+        left.restart();
+        shadowOf(caller).receiveResult(request, resultCode, data);
+        left.resume();
+        states.put(left.get(), "resumed");
+    }
+
+    /** As the phone's download manager shows it: each download the app queues, URL and destination. */
+    private void printDownloads() {
+        ShadowDownloadManager downloads = Shadow.extract(app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (; downloadsSeen < downloads.getRequestCount(); downloadsSeen++) {
+            ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(downloadsSeen));
+            System.out.println("   (the phone's download manager queues " + request.getUri() + " to " + request.getDestination() + ")");
+        }
+    }
+
+    /**
+     * Robolectric runs a view's animation to its end (and clears it) but leaves out what the
+     * phone's drawing then does: call the view's onAnimationEnd, which, for one, tells a
+     * SwipeRefreshLayout's spinner listener. Made up here, once for the last animation started on
+     * each view the phone would draw (visible, or animating).
+     */
+    private void endAnimations() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        for (View root : windows()) {
+            endAnimations(root);
+        }
+    }
+
+    private void endAnimations(View view) {
+        List<Animation> started = shadowOf(view).getAnimations();
+        Animation last = started.isEmpty() ? null : started.get(started.size() - 1);
+        if (last != null && last.hasEnded()) {
+            shadowOf(view).clearAnimations();
+            if (view.getAnimation() == last && !last.getFillAfter()) {
+                view.clearAnimation();
+            }
+            ReflectionHelpers.callInstanceMethod(View.class, view, "onAnimationEnd");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE || child.getAnimation() != null) {
+                    endAnimations(child);
+                }
+            }
+        }
+    }
+
     private void back() {
+        if (picking != null) {
+            closePicker(Activity.RESULT_CANCELED, null);
+            return;
+        }
         List<View> windows = windows();
         View window = windows.get(windows.size() - 1);
         if (window == top().getWindow().getDecorView()) {
@@ -968,5 +1293,129 @@ public class AppStart {
 
     private static String unquote(String s) {
         return s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1) : s;
+    }
+
+    /**
+     * The phone's files as content: the file picker's provider (a picked file's content Uri) and
+     * the media store's (a file the platform scans, as it does for a file:// output Uri handed to a
+     * camera). Each Uri is readable and answers the openable columns and the file's path (_data).
+     */
+    public static class PhoneFiles extends ContentProvider {
+        static final String PICKER = "com.android.documentsui.picked";
+        private static final List<File> scanned = new ArrayList<>();
+        private String authority;
+
+        static Uri uriOf(File file) {
+            return new Uri.Builder().scheme("content").authority(PICKER).path(file.getAbsolutePath()).build();
+        }
+
+        private static File fileOf(Uri uri) throws FileNotFoundException {
+            if (PICKER.equals(uri.getAuthority())) {
+                return new File(uri.getPath());
+            }
+            String id = uri.getLastPathSegment();
+            synchronized (scanned) {
+                if (id == null || !id.matches("\\d+") || Integer.parseInt(id) >= scanned.size()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return scanned.get(Integer.parseInt(id));
+            }
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (!MediaStore.AUTHORITY.equals(authority) || !"scan_file".equals(method)) {
+                return null;
+            }
+            synchronized (scanned) {
+                scanned.add(new File(arg));
+                Bundle out = new Bundle();
+                out.putParcelable(Intent.EXTRA_STREAM, MediaStore.Files.getContentUri("external", scanned.size() - 1));
+                return out;
+            }
+        }
+
+        @Override
+        public void attachInfo(Context context, android.content.pm.ProviderInfo info) {
+            authority = info.authority;
+            super.attachInfo(context, info);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection
+                    : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.MediaColumns.DATA};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            File file;
+            try {
+                file = fileOf(uri);
+            } catch (FileNotFoundException e) {
+                return cursor;
+            }
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = OpenableColumns.DISPLAY_NAME.equals(columns[i]) ? file.getName()
+                        : OpenableColumns.SIZE.equals(columns[i]) ? (Object) file.length()
+                        : MediaStore.MediaColumns.DATA.equals(columns[i]) ? file.getAbsolutePath() : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(uri.getPath());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException("read only here");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("read only here");
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("read only here");
+        }
+    }
+
+    /**
+     * The phone's DownloadManager.Request: for an app with legacy external storage (targetSdk
+     * before Q) a public directory of any name is made on the spot, as the platform does; for
+     * others Robolectric's check for the standard directories stays.
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class PhoneDownloadRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Override
+        @Implementation
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) throws Exception {
+            if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q
+                    || !Environment.isExternalStorageLegacy()) {
+                return super.setDestinationInExternalPublicDir(dirType, subPath);
+            }
+            File dir = Environment.getExternalStoragePublicDirectory(dirType);
+            if (dir.exists() ? !dir.isDirectory() : !dir.mkdirs()) {
+                throw new IllegalStateException("Unable to create directory: " + dir.getAbsolutePath());
+            }
+            setDestinationFromBase(dir, subPath);
+            return request;
+        }
     }
 }
