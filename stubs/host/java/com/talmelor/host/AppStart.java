@@ -925,7 +925,7 @@ public class AppStart {
     /**
      * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
      * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
-     * the case they took; {file:NAME} in a post is a file the doctor uploads, by its id.
+     * the case they took; {file:NAME} in a post is a file the doctor uploads, as the server describes it.
      */
     private void doctor(String rest) {
         String[] words = rest.split("\\s+", 2);
@@ -958,10 +958,10 @@ public class AppStart {
                 java.util.regex.Matcher file = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}").matcher(text);
                 StringBuffer json = new StringBuffer();
                 while (file.find()) {
-                    String id = server.doctorFile(doctorCase, file.group(1),
+                    String uploaded = server.doctorFile(doctorCase, file.group(1),
                             (file.group(1) + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8));
-                    System.out.println("   (the doctor uploads " + file.group(1) + ": file " + id + ")");
-                    file.appendReplacement(json, id);
+                    System.out.println("   (the doctor uploads " + file.group(1) + ": " + uploaded + ")");
+                    file.appendReplacement(json, java.util.regex.Matcher.quoteReplacement(uploaded));
                 }
                 text = file.appendTail(json).toString();
                 long post = server.addPost(doctorCase, text);
@@ -1105,8 +1105,25 @@ public class AppStart {
         throw new AssertionError("no notification in the shade shows: " + text);
     }
 
-    private EditText findField(String target) {
+    /**
+     * The windows a finger reaches: a window on top that takes the focus and is touch-modal (a
+     * dialog) keeps the touches from the windows below it.
+     */
+    private List<View> touchable() {
         List<View> windows = windows();
+        for (int i = windows.size() - 1; i > 0; i--) {
+            int flags = windows.get(i).getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags : 0;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                return windows.subList(i, windows.size());
+            }
+        }
+        return windows;
+    }
+
+    private EditText findField(String target) {
+        List<View> windows = touchable();
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> all = new ArrayList<>();
             flatten(windows.get(i), all);
@@ -1134,7 +1151,7 @@ public class AppStart {
             target = numbered.group(1).trim();
             nth = Integer.parseInt(numbered.group(2));
         }
-        List<View> windows = windows();
+        List<View> windows = touchable();
         View hit = nthMatch(windows, target, nth);
         if (hit == null && scrollToAndTap(windows, target, nth)) {
             return;

@@ -236,7 +236,8 @@ public final class StubServer {
 
     /**
      * A file the case's doctor uploads for the patient (a lab report, say), kept as the app's
-     * own uploads are. Returns its id, for the attachment of a post.
+     * own uploads are. Returns it as the server describes a file (its signed URL too), for the
+     * attachment of a post.
      */
     public String doctorFile(long caseId, String fileName, byte[] content) {
         synchronized (lock) {
@@ -244,7 +245,7 @@ public final class StubServer {
             sent.put("fileName", fileName);
             ObjectNode file = accounts.createBlob(care.caseNode(caseId).get("patientId").asLong(), sent);
             accounts.blob(file.get("id").asLong()).bytes = content;
-            return file.get("id").asText();
+            return accounts.blobJson(accounts.blob(file.get("id").asLong())).toString();
         }
     }
 
