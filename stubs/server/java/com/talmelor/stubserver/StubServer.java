@@ -243,9 +243,9 @@ public final class StubServer {
         synchronized (lock) {
             ObjectNode sent = Json.obj();
             sent.put("fileName", fileName);
-            ObjectNode file = accounts.createBlob(care.caseNode(caseId).get("patientId").asLong(), sent);
-            accounts.blob(file.get("id").asLong()).bytes = content;
-            return accounts.blobJson(accounts.blob(file.get("id").asLong())).toString();
+            Accounts.Blob file = accounts.blob(accounts.createBlob(patientOfCase(caseId), sent).get("id").asLong());
+            file.bytes = content;
+            return accounts.blobJson(file).toString();
         }
     }
 
