@@ -120,6 +120,9 @@ public class VerifyPhoneActivityTest {
         assertNull(app().getSelf());
         assertEquals("", Prefs.getString("self", ""));
 
+        // What the first start opened after the phone screen (its Home) is not the next start's
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+        }
         AppTestSupport.launch();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         AppTestSupport.followStartedActivity(OtpActivity.class);
