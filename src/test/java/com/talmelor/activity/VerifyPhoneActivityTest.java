@@ -73,7 +73,8 @@ public class VerifyPhoneActivityTest {
     }
 
     @Test
-    public void badNumbersAreRefusedAndSkipGoesOnUnverified() throws Exception {
+    public void badNumbersAndAnotherPatientsAreRefusedAndSkipGoesOnUnverified() throws Exception {
+        AppTestSupport.signIn(server, "+919876500303");
         Patient self = AppTestSupport.signInWithFacebook(server, "skip.me@example.com");
         VerifyPhoneActivity screen = open();
         ActivityPhoneVerificationBinding form = form(screen);
@@ -85,12 +86,17 @@ public class VerifyPhoneActivityTest {
         form.aVerificationMobileNumber.setText("+9112345");
         AppTestSupport.viewWithText(screen.getWindow().getDecorView(), screen.getString(R.string.send_otp)).performClick();
         assertEquals("Please enter a valid number", form.aTilVerificationMobileNumber.getError().toString());
+        form.aVerificationMobileNumber.setText("+919876500303");
+        AppTestSupport.viewWithText(screen.getWindow().getDecorView(), screen.getString(R.string.send_otp)).performClick();
+        waitFor(() -> form.aTilVerificationMobileNumber.getError() != null
+                && form.aTilVerificationMobileNumber.getError().toString().equals("Phone number is already in use"));
 
         AppTestSupport.viewWithText(screen.getWindow().getDecorView(), "Skip").performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         AppTestSupport.followStartedActivity(PersonalInfoActivity.class);
         assertTrue(screen.isFinishing());
         assertFalse(AppTestSupport.repository().getPatient(self.getId()).toBlocking().first().getContactInfo().isPhoneVerified());
+        AppTestSupport.signIn(server, "+919876500303");
     }
 
     @Test

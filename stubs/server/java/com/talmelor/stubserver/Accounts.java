@@ -188,11 +188,13 @@ final class Accounts {
         if (phone == null || phone.isEmpty()) {
             throw new Fail(400, "PHONE_MISSING", "No phone number on this account");
         }
+        refuseHeldByOther(userId, "primaryPhone", phone);
         sendOtp(phone, "PHONE");
     }
 
     boolean verifyUserOtp(long userId, String otp) {
         ObjectNode contact = (ObjectNode) patient(userId).get("contactInfo");
+        refuseHeldByOther(userId, "primaryPhone", Json.text(contact, "primaryPhone"));
         if (checkOtp(Json.text(contact, "primaryPhone"), otp)) {
             contact.put("phoneVerified", true);
             return true;
@@ -206,19 +208,27 @@ final class Accounts {
     void updateContact(long userId, String identifier, String otp, String type) {
         ObjectNode contact = (ObjectNode) patient(userId).get("contactInfo");
         boolean email = "EMAIL".equalsIgnoreCase(type);
-        for (ObjectNode other : patients.values()) {
-            if (isHead(other) && other.get("id").asLong() != userId && identifier != null
-                    && identifier.equalsIgnoreCase(Json.text(other.get("contactInfo"), email ? "email" : "primaryPhone"))) {
-                throw new Fail(400, email ? "EMAIL_NOT_UNIQUE" : "PHONE_NUMBER_NOT_UNIQUE",
-                        (email ? "Email" : "Phone number") + " is already in use");
-            }
-        }
+        refuseHeldByOther(userId, email ? "email" : "primaryPhone", identifier);
         if (!checkOtp(identifier, otp)) {
             throw new Fail(400, "INVALID_OTP", "Invalid Otp");
         }
         contact.put(email ? "email" : "primaryPhone", identifier);
         contact.put(email ? "emailVerified" : "phoneVerified", true);
         touch(userId);
+    }
+
+    /**
+     * Another account holder's phone or email is refused.
+     */
+    private void refuseHeldByOther(long userId, String field, String value) {
+        for (ObjectNode other : patients.values()) {
+            if (isHead(other) && other.get("id").asLong() != userId && value != null
+                    && value.equalsIgnoreCase(Json.text(other.get("contactInfo"), field))) {
+                boolean email = "email".equals(field);
+                throw new Fail(400, email ? "EMAIL_NOT_UNIQUE" : "PHONE_NUMBER_NOT_UNIQUE",
+                        (email ? "Email" : "Phone number") + " is already in use");
+            }
+        }
     }
 
     // ---- patients and family
@@ -362,10 +372,16 @@ final class Accounts {
 
     /**
      * PUT patient/{id}: names, gender, profile and contact details as the app sends them. The
-     * server keeps the identity fields, and a changed phone or email is no longer verified.
+     * server keeps the identity fields, and a changed phone or email is no longer verified. An
+     * account holder's phone can't change to another account holder's.
      */
     void updatePatient(long id, ObjectNode body) {
         ObjectNode patient = patient(id);
+        JsonNode sentContact = body.get("contactInfo");
+        String phone = sentContact == null ? null : Json.text(sentContact, "primaryPhone");
+        if (isHead(patient) && phone != null && !phone.equals(Json.text(patient.get("contactInfo"), "primaryPhone"))) {
+            refuseHeldByOther(id, "primaryPhone", phone);
+        }
         for (String field : new String[]{"firstName", "lastName", "salutation", "gender", "privacy", "relationshipType"}) {
             if (body.has(field) && !(isHead(patient) && "relationshipType".equals(field))) {
                 patient.set(field, body.get(field));
@@ -374,7 +390,6 @@ final class Accounts {
         if (body.hasNonNull("patientProfile")) {
             setProfile(id, (ObjectNode) body.get("patientProfile"));
         }
-        JsonNode sentContact = body.get("contactInfo");
         if (sentContact != null && sentContact.isObject()) {
             ObjectNode contact = (ObjectNode) patient.get("contactInfo");
             replaceContact(contact, sentContact, "primaryPhone", "phoneVerified");
