@@ -20,6 +20,7 @@
  *   account <google | facebook> <address> <name>   the phone has this account for sign-in
  *   pick <path> [<path>..] picks files (paths on this machine) in the phone's file picker that is open
  *   pull                  pulls down the list on screen (pull to refresh)
+ *   open <URL>            the person opens a link from another app; the phone hands it to the app
  */
 package com.talmelor.host;
 
@@ -869,6 +870,10 @@ public class AppStart {
                 break;
             case "pull":
                 pull();
+                break;
+            case "open":
+                System.out.println("   (the person opens a link in another app: " + rest + ")");
+                startActivity(deepLinkIntent(rest), null);
                 break;
             default:
                 throw new AssertionError("unknown step: " + line);
