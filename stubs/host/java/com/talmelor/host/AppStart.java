@@ -14,8 +14,10 @@
  *   doctor [id] accepts [request id] | doctor writes <text> | doctor posts <post JSON> | doctor closes
  *   support accepts [name] | support writes <text>
  *   redeliver             the chat server sends the doctor's or support's last message again
- *   push <TYPE> [key=value ...]   a push message; {case} and {patient}: the doctor's case and its patient
- *   notification [text]   taps the newest notification in the shade that shows the text
+ *   push <TYPE> [key=value ...]   a push message; {case} and {patient}: the doctor's case and its patient,
+ *                         {request}: their latest request without a case
+ *   notification [text] [> button]   taps the newest notification in the shade that shows the
+ *                         text, or its button of that title
  *   reopen                the person closes the app and opens it again from the launcher
  *   account <google | facebook> <address> <name>   the phone has this account for sign-in
  *   pick <path> [<path>..] picks files (paths on this machine) in the phone's file picker that is open
@@ -857,7 +859,7 @@ public class AppStart {
                 push(rest);
                 break;
             case "notification":
-                tapNotification(unquote(rest));
+                tapNotification(rest);
                 break;
             case "reopen":
                 reopen();
@@ -1018,7 +1020,8 @@ public class AppStart {
 
     /**
      * push <TYPE> [key=value ...]: the push service hands a data message to the app's messaging
-     * service as the phone does; {case} and {patient} stand for the doctor's case and its patient.
+     * service as the phone does; {case} and {patient} stand for the doctor's case and its patient,
+     * {request} for that patient's family's latest request without a case.
      */
     private void push(String rest) throws Exception {
         java.util.regex.Matcher field = java.util.regex.Pattern.compile("(\\S+?)=(\"[^\"]*\"|\\S*)").matcher(rest);
@@ -1028,12 +1031,13 @@ public class AppStart {
         StringBuilder shown = new StringBuilder(words[0]);
         while (field.find()) {
             String value = unquote(field.group(2));
-            if (value.contains("{case}") || value.contains("{patient}")) {
+            if (value.contains("{case}") || value.contains("{patient}") || value.contains("{request}")) {
                 if (doctorCase == null) {
                     throw new AssertionError("no doctor has taken a case yet: push " + rest);
                 }
-                value = value.replace("{case}", String.valueOf(doctorCase))
-                        .replace("{patient}", String.valueOf(server.patientOfCase(doctorCase)));
+                long patient = server.patientOfCase(doctorCase);
+                value = value.replace("{case}", String.valueOf(doctorCase)).replace("{patient}", String.valueOf(patient))
+                        .replace("{request}", String.valueOf(server.latestOpenRequest(patient)));
             }
             message.addData(field.group(1), value);
             shown.append(", ").append(field.group(1)).append('=').append(value);
@@ -1063,7 +1067,11 @@ public class AppStart {
     private List<String> shade() {
         List<String> shown = new ArrayList<>();
         for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
-            shown.add(describe(posted.getNotification()));
+            StringBuilder buttons = new StringBuilder();
+            for (android.app.Notification.Action action : actionsOf(posted.getNotification())) {
+                buttons.append(" [").append(action.title).append(']');
+            }
+            shown.add(describe(posted.getNotification()) + buttons);
         }
         return shown;
     }
@@ -1084,17 +1092,29 @@ public class AppStart {
         return extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + text;
     }
 
+    private static List<android.app.Notification.Action> actionsOf(android.app.Notification notification) {
+        return notification.actions == null ? new ArrayList<>() : Arrays.asList(notification.actions);
+    }
+
     /**
-     * notification [text]: the person opens the notification shade and taps the newest
-     * notification that shows the text (the newest of all without one); its own tap action runs.
+     * notification [text] [> button]: the person opens the notification shade and taps the newest
+     * notification that shows the text (the newest of all without one), or its button of that
+     * title; its own tap action (the button's) runs.
      */
-    private void tapNotification(String text) throws Exception {
+    private void tapNotification(String rest) throws Exception {
+        String[] parts = (" " + rest).split("\\s+>\\s+", 2);
+        String text = unquote(parts[0].trim());
+        String button = parts.length > 1 ? unquote(parts[1].trim()) : null;
         android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> shown = shade();
         System.out.println("   (the notification shade: " + (shown.isEmpty() ? "empty" : String.join("; ", shown)) + ")");
         for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
             android.app.Notification notification = posted.getNotification();
             if (describe(notification).toLowerCase().contains(text.toLowerCase())) {
+                if (button != null) {
+                    tapButton(notification, button);
+                    return;
+                }
                 System.out.println("   (taps: " + describe(notification) + ")");
                 if ((notification.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
                     manager.cancel(posted.getTag(), posted.getId());
@@ -1108,6 +1128,18 @@ public class AppStart {
             }
         }
         throw new AssertionError("no notification in the shade shows: " + text);
+    }
+
+    /** A button of the notification, by its title: its action runs; the notification stays, as on a phone. */
+    private static void tapButton(android.app.Notification notification, String title) throws Exception {
+        for (android.app.Notification.Action action : actionsOf(notification)) {
+            if (title.equalsIgnoreCase(String.valueOf(action.title).trim())) {
+                System.out.println("   (taps the button " + action.title + " of: " + describe(notification) + ")");
+                action.actionIntent.send();
+                return;
+            }
+        }
+        throw new AssertionError("the notification has no button " + title + ": " + describe(notification));
     }
 
     /**

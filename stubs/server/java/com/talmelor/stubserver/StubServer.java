@@ -330,6 +330,17 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The latest request of the patient's family that has no case yet (its payment or a doctor
+     * pending), or null.
+     */
+    public Long latestOpenRequest(long patientId) {
+        synchronized (lock) {
+            JsonNode open = care.familyRequests(patientId);
+            return open.size() == 0 ? null : open.get(0).get("id").asLong();
+        }
+    }
+
     public boolean isDelivered(String messageId) {
         synchronized (lock) {
             return chat.isDelivered(messageId);
