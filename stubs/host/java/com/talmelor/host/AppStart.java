@@ -13,6 +13,7 @@
  *   allow | deny          answers the permission request on screen
  *   doctor [id] accepts [request id] | doctor writes <text> | doctor posts <post JSON> | doctor closes
  *   support accepts [name] | support writes <text>
+ *   clinic credits <amount>   the clinic's back office gives the signed-in patient a cash credit
  *   redeliver             the chat server sends the doctor's or support's last message again
  *   push <TYPE> [key=value ...]   a push message; {case} and {patient}: the doctor's case and its patient,
  *                         {request}: their latest request without a case
@@ -873,6 +874,9 @@ public class AppStart {
             case "pull":
                 pull();
                 break;
+            case "clinic":
+                clinic(rest);
+                break;
             case "open":
                 System.out.println("   (the person opens a link in another app: " + rest + ")");
                 startActivity(deepLinkIntent(rest), null);
@@ -1007,6 +1011,17 @@ public class AppStart {
         } else {
             throw new AssertionError("no support step for: support " + rest);
         }
+    }
+
+    /** clinic credits <amount>: the clinic's back office gives the signed-in patient a cash credit of the amount. */
+    private void clinic(String rest) {
+        java.util.regex.Matcher credits = java.util.regex.Pattern.compile("credits (\\d+)").matcher(rest);
+        Long patient = server.lastSignedIn();
+        if (!credits.matches() || patient == null) {
+            throw new AssertionError(patient == null ? "nobody has signed in" : "clinic credits <amount>: clinic " + rest);
+        }
+        server.addCashCredit(patient, Integer.parseInt(credits.group(1)));
+        System.out.println("   (the clinic's back office gives patient " + patient + " a cash credit of " + credits.group(1) + ")");
     }
 
     /** The chat server sends the other side's last message again, as after a lost acknowledgement. */

@@ -112,6 +112,14 @@ final class Accounts {
         return token == null ? null : sessions.get(token);
     }
 
+    Long lastSessionUser() {
+        Long last = null;
+        for (Long user : sessions.values()) {
+            last = user;
+        }
+        return last;
+    }
+
     /**
      * reg/registerAndroidPatient: the code sent to the number signs its owner in, or registers a
      * new patient for it. Returns {response, userId} where userId is null when nobody signed in.

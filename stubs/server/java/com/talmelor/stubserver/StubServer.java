@@ -184,6 +184,15 @@ public final class StubServer {
     }
 
     /**
+     * The user who signed in last (whose session the server opened last), or null.
+     */
+    public Long lastSignedIn() {
+        synchronized (lock) {
+            return accounts.lastSessionUser();
+        }
+    }
+
+    /**
      * The lowest app version code the server serves from now on (info/version).
      */
     public void setMinAppVersion(int versionCode) {
