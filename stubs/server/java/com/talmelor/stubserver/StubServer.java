@@ -184,6 +184,15 @@ public final class StubServer {
     }
 
     /**
+     * The user who signed in last (whose session the server opened last), or null.
+     */
+    public Long lastSignedIn() {
+        synchronized (lock) {
+            return accounts.lastSessionUser();
+        }
+    }
+
+    /**
      * The lowest app version code the server serves from now on (info/version).
      */
     public void setMinAppVersion(int versionCode) {
@@ -327,6 +336,17 @@ public final class StubServer {
     public long patientOfCase(long caseId) {
         synchronized (lock) {
             return care.caseNode(caseId).get("patientId").asLong();
+        }
+    }
+
+    /**
+     * The latest request of the patient's family that has no case yet (its payment or a doctor
+     * pending), or null.
+     */
+    public Long latestOpenRequest(long patientId) {
+        synchronized (lock) {
+            JsonNode open = care.familyRequests(patientId);
+            return open.size() == 0 ? null : open.get(0).get("id").asLong();
         }
     }
 
