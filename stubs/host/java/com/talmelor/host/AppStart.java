@@ -46,6 +46,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,6 +70,7 @@ import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -102,8 +104,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.ContentHandler;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -163,6 +167,13 @@ public class AppStart {
         server.start();
         System.setProperty("talmelorHost", server.restBase());
         System.setProperty("chatHost", server.chatBase());
+        // As on a phone, which has no AWT: a URL's content is its response's stream, whatever its type
+        URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+            @Override
+            public Object getContent(URLConnection connection) throws IOException {
+                return connection.getInputStream();
+            }
+        });
         try {
             screens = screensDir();
             app = RuntimeEnvironment.getApplication();
@@ -921,13 +932,14 @@ public class AppStart {
     private Long doctorCase;
     private String lastOtherMessage;
     private Long supportPatient;
+    private static final java.util.regex.Pattern FILE = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}");
 
     /**
      * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
      * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
      * the case they took; {file:NAME} in a post is a file the doctor uploads, as the server describes it.
      */
-    private void doctor(String rest) {
+    private void doctor(String rest) throws Exception {
         String[] words = rest.split("\\s+", 2);
         Long doctorId = null;
         if (words[0].matches("\\d+")) {
@@ -955,13 +967,10 @@ public class AppStart {
                 System.out.println("   (the doctor writes in case " + doctorCase + ": \"" + text + "\")");
                 break;
             case "posts":
-                java.util.regex.Matcher file = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}").matcher(text);
+                java.util.regex.Matcher file = FILE.matcher(text);
                 StringBuffer json = new StringBuffer();
                 while (file.find()) {
-                    String uploaded = server.doctorFile(doctorCase, file.group(1),
-                            (file.group(1) + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8));
-                    System.out.println("   (the doctor uploads " + file.group(1) + ": " + uploaded + ")");
-                    file.appendReplacement(json, java.util.regex.Matcher.quoteReplacement(uploaded));
+                    file.appendReplacement(json, java.util.regex.Matcher.quoteReplacement(doctorUploads(file.group(1))));
                 }
                 text = file.appendTail(json).toString();
                 long post = server.addPost(doctorCase, text);
@@ -975,6 +984,19 @@ public class AppStart {
             default:
                 throw new AssertionError("unknown doctor step: doctor " + rest);
         }
+    }
+
+    /**
+     * A file the doctor uploads for the case: NAME is a file on this machine (its bytes), or else
+     * a name for a made-up file. Returns it as the server describes it.
+     */
+    private String doctorUploads(String name) throws Exception {
+        File local = new File(name);
+        byte[] content = local.isFile() ? Files.readAllBytes(local.toPath())
+                : (name + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8);
+        String uploaded = server.doctorFile(doctorCase, local.getName(), content);
+        System.out.println("   (the doctor uploads " + local.getName() + ": " + uploaded + ")");
+        return uploaded;
     }
 
     /**
@@ -1013,7 +1035,8 @@ public class AppStart {
 
     /**
      * push <TYPE> [key=value ...]: the push service hands a data message to the app's messaging
-     * service as the phone does; {case} and {patient} stand for the doctor's case and its patient.
+     * service as the phone does; {case} and {patient} stand for the doctor's case and its patient,
+     * {file:NAME} for the signed URL of a file the doctor uploads.
      */
     private void push(String rest) throws Exception {
         java.util.regex.Matcher field = java.util.regex.Pattern.compile("(\\S+?)=(\"[^\"]*\"|\\S*)").matcher(rest);
@@ -1023,9 +1046,13 @@ public class AppStart {
         StringBuilder shown = new StringBuilder(words[0]);
         while (field.find()) {
             String value = unquote(field.group(2));
-            if (value.contains("{case}") || value.contains("{patient}")) {
+            java.util.regex.Matcher file = FILE.matcher(value);
+            if (value.contains("{case}") || value.contains("{patient}") || file.find()) {
                 if (doctorCase == null) {
                     throw new AssertionError("no doctor has taken a case yet: push " + rest);
+                }
+                if (file.find(0)) {
+                    value = value.replace(file.group(), new org.json.JSONObject(doctorUploads(file.group(1))).getString("signedDownloadUrl"));
                 }
                 value = value.replace("{case}", String.valueOf(doctorCase))
                         .replace("{patient}", String.valueOf(server.patientOfCase(doctorCase)));
@@ -1054,13 +1081,32 @@ public class AppStart {
         System.out.println(now.isEmpty() ? "   (no notification shows)" : "   (the phone shows a notification: " + String.join("; ", now) + ")");
     }
 
-    /** The notifications in the phone's notification shade, newest first, as "title: text". */
+    /**
+     * The notifications in the phone's notification shade, newest first, as "title: text", with
+     * the pictures of an expanded view of the app's own as the shade draws it ("[picture WxH]").
+     */
     private List<String> shade() {
         List<String> shown = new ArrayList<>();
         for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
-            shown.add(describe(posted.getNotification()));
+            StringBuilder pictures = new StringBuilder();
+            if (posted.getNotification().bigContentView != null) {
+                pictures(posted.getNotification().bigContentView.apply(app, null), pictures);
+            }
+            shown.add(describe(posted.getNotification()) + pictures);
         }
         return shown;
+    }
+
+    private static void pictures(View view, StringBuilder sb) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap picture = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            sb.append(" [picture ").append(picture.getWidth()).append('x').append(picture.getHeight()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pictures(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     private List<android.service.notification.StatusBarNotification> activeNotifications() {
