@@ -12,6 +12,7 @@
  *   back
  *   allow | deny          answers the permission request on screen
  *   doctor [id] accepts [request id] | doctor writes <text> | doctor posts <post JSON> | doctor closes
+ *   doctor sends {file:NAME}   the doctor uploads a file (a path here, or a name) and sends it in the chat
  *   support accepts [name] | support writes <text>
  *   redeliver             the chat server sends the doctor's or support's last message again
  *   push <TYPE> [key=value ...]   a push message; {case} and {patient}: the doctor's case and its patient
@@ -935,9 +936,10 @@ public class AppStart {
     private static final java.util.regex.Pattern FILE = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}");
 
     /**
-     * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
-     * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
-     * the case they took; {file:NAME} in a post is a file the doctor uploads, as the server describes it.
+     * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | sends {file:NAME}
+     * | closes: the server stand-in's doctor acts on the waiting request (the latest, or the given
+     * one) or on the case they took; {file:NAME} in a post is a file the doctor uploads, as the
+     * server describes it; sends uploads one and sends it in the chat as an attachment.
      */
     private void doctor(String rest) throws Exception {
         String[] words = rest.split("\\s+", 2);
@@ -975,6 +977,15 @@ public class AppStart {
                 text = file.appendTail(json).toString();
                 long post = server.addPost(doctorCase, text);
                 System.out.println("   (the doctor adds post " + post + " to case " + doctorCase + ")");
+                break;
+            case "sends":
+                java.util.regex.Matcher sent = FILE.matcher(text);
+                if (!sent.matches()) {
+                    throw new AssertionError("doctor sends {file:NAME}: doctor " + rest);
+                }
+                System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");
+                lastOtherMessage = server.doctorSendsFile(doctorCase, doctorUploads(sent.group(1)));
+                System.out.println("   (the doctor sends it in the chat of case " + doctorCase + ")");
                 break;
             case "closes":
                 System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");

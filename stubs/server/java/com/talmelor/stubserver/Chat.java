@@ -299,23 +299,41 @@ final class Chat extends WebSocketServer {
     // ---- the doctor's side, driven from code (callers hold the lock)
 
     String doctorSends(long caseId, String text) {
+        ObjectNode content = Json.obj();
+        content.put("message", text);
+        return doctorSends(caseId, "CaseTextMessage", content);
+    }
+
+    /**
+     * The doctor sends a file they uploaded (as the server describes it) as the chat relays an
+     * attachment: its blob id, name and signed URL.
+     */
+    String doctorSendsFile(long caseId, JsonNode file) {
+        ObjectNode content = Json.obj();
+        content.put("blobId", file.get("id").asLong());
+        content.put("attachmentName", Json.text(file, "fileName"));
+        content.put("url", Json.text(file, "signedDownloadUrl"));
+        return doctorSends(caseId, "CaseAttachment", content);
+    }
+
+    private String doctorSends(long caseId, String type, ObjectNode content) {
         ObjectNode medicalCase = care.caseNode(caseId);
         long doctorId = medicalCase.get("doctor").get("id").asLong();
         long patientId = medicalCase.get("patientId").asLong();
         String to = String.valueOf(accounts.headOf(patientId));
-        ObjectNode message = message("CaseTextMessage", to, caseId);
+        ObjectNode message = message(type, to, caseId);
         message.put("from", String.valueOf(doctorId));
         message.put("patient", patientId);
         message.put("doctor", doctorId);
         message.set("fromUser", user(doctorId, care.doctorName(doctorId)));
         message.set("toUser", user(patientId, accounts.name(patientId)));
         message.put("serverReceivedTimestamp", Instant.now().getEpochSecond());
-        message.put("message", text);
+        message.setAll(content);
         Entry entry = new Entry();
         entry.id = message.get("id").asText();
         entry.from = String.valueOf(doctorId);
         entry.to = to;
-        entry.text = text;
+        entry.text = message.hasNonNull("url") ? Json.text(message, "url") : Json.text(message, "message");
         entry.message = message;
         messages.put(entry.id, entry);
         caseLog(caseId).add(entry);

@@ -266,6 +266,17 @@ public final class StubServer {
     }
 
     /**
+     * The case's doctor sends in the chat a file they uploaded, given as doctorFile describes it.
+     * Returns the message id.
+     */
+    public String doctorSendsFile(long caseId, String fileJson) {
+        synchronized (lock) {
+            Accounts.Blob file = accounts.blob(Json.parseObject(fileJson).get("id").asLong());
+            return chat.doctorSendsFile(caseId, accounts.blobJson(file));
+        }
+    }
+
+    /**
      * What the patient's side wrote in the case's chat (texts, or the URLs of attachments).
      */
     public List<String> patientMessages(long caseId) {
