@@ -12,6 +12,7 @@
  *   back
  *   allow | deny          answers the permission request on screen
  *   doctor [id] accepts [request id] | doctor writes <text> | doctor posts <post JSON> | doctor closes
+ *   doctor sends {file:NAME}   the doctor uploads a file (a path here, or a name) and sends it in the chat
  *   support accepts [name] | support writes <text>
  *   clinic credits <amount>   the clinic's back office gives the signed-in patient a cash credit
  *   redeliver             the chat server sends the doctor's or support's last message again
@@ -50,6 +51,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,6 +75,7 @@ import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -106,8 +109,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.ContentHandler;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -167,6 +172,13 @@ public class AppStart {
         server.start();
         System.setProperty("talmelorHost", server.restBase());
         System.setProperty("chatHost", server.chatBase());
+        // As on a phone, which has no AWT: a URL's content is its response's stream, whatever its type
+        URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+            @Override
+            public Object getContent(URLConnection connection) throws IOException {
+                return connection.getInputStream();
+            }
+        });
         try {
             screens = screensDir();
             app = RuntimeEnvironment.getApplication();
@@ -932,13 +944,15 @@ public class AppStart {
     private Long doctorCase;
     private String lastOtherMessage;
     private Long supportPatient;
+    private static final java.util.regex.Pattern FILE = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}");
 
     /**
-     * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | closes: the
-     * server stand-in's doctor acts on the waiting request (the latest, or the given one) or on
-     * the case they took; {file:NAME} in a post is a file the doctor uploads, as the server describes it.
+     * doctor [doctor id] accepts [request id] | writes <text> | posts <post JSON> | sends {file:NAME}
+     * | closes: the server stand-in's doctor acts on the waiting request (the latest, or the given
+     * one) or on the case they took; {file:NAME} in a post is a file the doctor uploads, as the
+     * server describes it; sends uploads one and sends it in the chat as an attachment.
      */
-    private void doctor(String rest) {
+    private void doctor(String rest) throws Exception {
         String[] words = rest.split("\\s+", 2);
         Long doctorId = null;
         if (words[0].matches("\\d+")) {
@@ -966,17 +980,23 @@ public class AppStart {
                 System.out.println("   (the doctor writes in case " + doctorCase + ": \"" + text + "\")");
                 break;
             case "posts":
-                java.util.regex.Matcher file = java.util.regex.Pattern.compile("\\{file:([^}]+)\\}").matcher(text);
+                java.util.regex.Matcher file = FILE.matcher(text);
                 StringBuffer json = new StringBuffer();
                 while (file.find()) {
-                    String uploaded = server.doctorFile(doctorCase, file.group(1),
-                            (file.group(1) + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8));
-                    System.out.println("   (the doctor uploads " + file.group(1) + ": " + uploaded + ")");
-                    file.appendReplacement(json, java.util.regex.Matcher.quoteReplacement(uploaded));
+                    file.appendReplacement(json, java.util.regex.Matcher.quoteReplacement(doctorUploads(file.group(1))));
                 }
                 text = file.appendTail(json).toString();
                 long post = server.addPost(doctorCase, text);
                 System.out.println("   (the doctor adds post " + post + " to case " + doctorCase + ")");
+                break;
+            case "sends":
+                java.util.regex.Matcher sent = FILE.matcher(text);
+                if (!sent.matches()) {
+                    throw new AssertionError("doctor sends {file:NAME}: doctor " + rest);
+                }
+                System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");
+                lastOtherMessage = server.doctorSendsFile(doctorCase, doctorUploads(sent.group(1)));
+                System.out.println("   (the doctor sends it in the chat of case " + doctorCase + ")");
                 break;
             case "closes":
                 System.out.println("   (the doctor has read: " + server.patientMessages(doctorCase) + ")");
@@ -986,6 +1006,19 @@ public class AppStart {
             default:
                 throw new AssertionError("unknown doctor step: doctor " + rest);
         }
+    }
+
+    /**
+     * A file the doctor uploads for the case: NAME is a file on this machine (its bytes), or else
+     * a name for a made-up file. Returns it as the server describes it.
+     */
+    private String doctorUploads(String name) throws Exception {
+        File local = new File(name);
+        byte[] content = local.isFile() ? Files.readAllBytes(local.toPath())
+                : (name + ", from the doctor of case " + doctorCase).getBytes(StandardCharsets.UTF_8);
+        String uploaded = server.doctorFile(doctorCase, local.getName(), content);
+        System.out.println("   (the doctor uploads " + local.getName() + ": " + uploaded + ")");
+        return uploaded;
     }
 
     /**
@@ -1036,7 +1069,8 @@ public class AppStart {
     /**
      * push <TYPE> [key=value ...]: the push service hands a data message to the app's messaging
      * service as the phone does; {case} and {patient} stand for the doctor's case and its patient,
-     * {request} for that patient's family's latest request without a case.
+     * {request} for that patient's family's latest request without a case, {file:NAME} for the
+     * signed URL of a file the doctor uploads.
      */
     private void push(String rest) throws Exception {
         java.util.regex.Matcher field = java.util.regex.Pattern.compile("(\\S+?)=(\"[^\"]*\"|\\S*)").matcher(rest);
@@ -1046,9 +1080,13 @@ public class AppStart {
         StringBuilder shown = new StringBuilder(words[0]);
         while (field.find()) {
             String value = unquote(field.group(2));
-            if (value.contains("{case}") || value.contains("{patient}") || value.contains("{request}")) {
+            java.util.regex.Matcher file = FILE.matcher(value);
+            if (value.contains("{case}") || value.contains("{patient}") || value.contains("{request}") || file.find()) {
                 if (doctorCase == null) {
                     throw new AssertionError("no doctor has taken a case yet: push " + rest);
+                }
+                if (file.find(0)) {
+                    value = value.replace(file.group(), new org.json.JSONObject(doctorUploads(file.group(1))).getString("signedDownloadUrl"));
                 }
                 long patient = server.patientOfCase(doctorCase);
                 value = value.replace("{case}", String.valueOf(doctorCase)).replace("{patient}", String.valueOf(patient))
@@ -1078,17 +1116,35 @@ public class AppStart {
         System.out.println(now.isEmpty() ? "   (no notification shows)" : "   (the phone shows a notification: " + String.join("; ", now) + ")");
     }
 
-    /** The notifications in the phone's notification shade, newest first, as "title: text". */
+    /**
+     * The notifications in the phone's notification shade, newest first, as "title: text", with
+     * the pictures of an expanded view of the app's own as the shade draws it ("[picture WxH]").
+     */
     private List<String> shade() {
         List<String> shown = new ArrayList<>();
         for (android.service.notification.StatusBarNotification posted : activeNotifications()) {
-            StringBuilder buttons = new StringBuilder();
+            StringBuilder line = new StringBuilder(describe(posted.getNotification()));
             for (android.app.Notification.Action action : actionsOf(posted.getNotification())) {
-                buttons.append(" [").append(action.title).append(']');
+                line.append(" [").append(action.title).append(']');
             }
-            shown.add(describe(posted.getNotification()) + buttons);
+            if (posted.getNotification().bigContentView != null) {
+                pictures(posted.getNotification().bigContentView.apply(app, null), line);
+            }
+            shown.add(line.toString());
         }
         return shown;
+    }
+
+    private static void pictures(View view, StringBuilder sb) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap picture = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            sb.append(" [picture ").append(picture.getWidth()).append('x').append(picture.getHeight()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pictures(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     private List<android.service.notification.StatusBarNotification> activeNotifications() {
