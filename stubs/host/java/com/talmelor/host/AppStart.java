@@ -1118,7 +1118,8 @@ public class AppStart {
 
     /**
      * The notifications in the phone's notification shade, newest first, as "title: text", with
-     * the pictures of an expanded view of the app's own as the shade draws it ("[picture WxH]").
+     * their buttons ("[title]") and the pictures of an expanded view of the app's own as the
+     * shade draws it ("[picture WxH]").
      */
     private List<String> shade() {
         List<String> shown = new ArrayList<>();
