@@ -667,7 +667,7 @@ public class AppStart {
     private void collect(View view, StringBuilder sb, boolean withIds) {
         if (view instanceof WebView && view.isShown()) {
             // Robolectric's web view measures to nothing; on a phone it fills what its parent gives it
-            sb.append("  web page ").append(((WebView) view).getUrl()).append('\n');
+            sb.append("  web page ").append(page((WebView) view)).append('\n');
             return;
         }
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
@@ -679,7 +679,7 @@ public class AppStart {
             String hint = hintOf(tv);
             if (view instanceof EditText) {
                 sb.append("  field ").append(withIds ? idOf(view) : "").append("\"").append(text).append("\"")
-                        .append(hint.isEmpty() ? "" : "  (hint: " + hint + ")");
+                        .append(hint.isEmpty() ? "" : "  (hint: " + hint + ")").append(tv.getError() == null ? "" : "  (error: " + tv.getError() + ")");
             } else if (!text.isEmpty()) {
                 sb.append(view instanceof android.widget.Button || view.hasOnClickListeners() ? "  button " : "  text ").append(withIds ? idOf(view) : "").append(text);
             } else {
@@ -695,6 +695,25 @@ public class AppStart {
                 collect(group.getChildAt(i), sb, withIds);
             }
         }
+    }
+
+    /**
+     * What a web view shows: the page at its URL, or the text of the HTML the app handed it
+     * (loadData, loadDataWithBaseURL) when no URL was loaded since.
+     */
+    private static String page(WebView web) {
+        org.robolectric.shadows.ShadowWebView shadow = Shadow.extract(web);
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL based = shadow.getLastLoadDataWithBaseURL();
+        org.robolectric.shadows.ShadowWebView.LoadData data = shadow.getLastLoadData();
+        String url = shadow.getLastLoadedUrl();
+        if (based == null && data == null || url != null && !url.startsWith("javascript:")) {
+            return String.valueOf(web.getUrl());
+        }
+        String html = based != null ? based.data : data.data;
+        String encoding = based != null ? based.encoding : data.encoding;
+        html = "base64".equals(encoding) ? new String(android.util.Base64.decode(html, android.util.Base64.DEFAULT), StandardCharsets.UTF_8)
+                : based == null ? Uri.decode(html) : html;
+        return "text:\n    " + android.text.Html.fromHtml(html).toString().trim().replaceAll("\\s*\n\\s*", "\n    ");
     }
 
     private static String hintOf(TextView tv) {
@@ -876,6 +895,10 @@ public class AppStart {
     }
 
     private void type(String rest) {
+        if (picking != null) {
+            System.out.println("   (the file picker is on top: the typing reaches nothing)");
+            return;
+        }
         List<String> words = new ArrayList<>();
         if (rest.startsWith("\"") && rest.indexOf('"', 1) > 0) {
             int end = rest.indexOf('"', 1);
@@ -1145,6 +1168,18 @@ public class AppStart {
     }
 
     private void tap(String target) {
+        if (picking != null) {
+            System.out.println("   (the file picker is on top: the tap reaches nothing)");
+            return;
+        }
+        int part = 0;
+        int parts = 0;
+        java.util.regex.Matcher along = java.util.regex.Pattern.compile("(.+?)\\s*@(\\d+)/(\\d+)").matcher(target);
+        if (along.matches()) {
+            target = along.group(1);
+            part = Integer.parseInt(along.group(2));
+            parts = Integer.parseInt(along.group(3));
+        }
         int nth = 1;
         java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(target);
         if (numbered.matches()) {
@@ -1152,29 +1187,33 @@ public class AppStart {
             nth = Integer.parseInt(numbered.group(2));
         }
         List<View> windows = touchable();
-        View hit = nthMatch(windows, target, nth);
+        View hit = nthMatch(windows, target, nth, false);
         if (hit == null && scrollToAndTap(windows, target, nth)) {
             return;
         }
+        if (hit == null) {
+            hit = nthMatch(windows, target, nth, true);
+        }
         for (int page = 0; hit == null && page < 100 && scrollOn(windows); page++) {
-            hit = nthMatch(windows, target, nth);
+            hit = nthMatch(windows, target, nth, false);
         }
         if (hit == null) {
             throw new AssertionError("nothing on screen to tap matches: " + target + (nth > 1 ? " #" + nth : ""));
         }
+        swipeTo(hit, target);
         scrollIntoView(hit, target);
-        click(hit);
+        click(hit, part, parts);
     }
 
     /**
      * The N-th view that matches in the topmost window that has N: by id name, else by text, else
      * by description, else by kind (class), in the order of the screen, among the views on screen
-     * or in a page or list on screen that scrolls.
+     * or in a page or list on screen that scrolls (or, with pages, on a pager's other pages).
      */
-    private View nthMatch(List<View> windows, String target, int nth) {
+    private View nthMatch(List<View> windows, String target, int nth, boolean pages) {
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> all = new ArrayList<>();
-            reachable(windows.get(i), all, false);
+            reachable(windows.get(i), all, false, pages);
             List<View> matches = new ArrayList<>();
             for (View v : all) {
                 if (target.equals(idName(v))) {
@@ -1215,7 +1254,7 @@ public class AppStart {
                         list.setSelection(position);
                         shadowOf(Looper.getMainLooper()).idle();
                         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-                        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                        touch(row, 0, 0);
                         return true;
                     }
                 }
@@ -1224,57 +1263,33 @@ public class AppStart {
         return false;
     }
 
-    private static void click(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
+    /** The finger taps the view: a clickable one that is disabled takes the touch and does nothing. */
+    private static void click(View view, int part, int parts) {
+        for (View v = view; v != null && !(v.getParent() instanceof AdapterView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 if (!v.isEnabled()) {
                     System.out.println("   (it is disabled: nothing happens)");
                     return;
                 }
-                if (hasTouchListener(v)) {
-                    touch(v);
-                } else {
-                    v.performClick();
-                }
-                return;
+                break;
             }
         }
-        view.performClick();
+        touch(view, part, parts);
     }
 
-    /** A view that acts on the touch itself (not on a click) gets the finger's down and up. */
-    private static boolean hasTouchListener(View view) {
-        try {
-            Field info = View.class.getDeclaredField("mListenerInfo");
-            info.setAccessible(true);
-            Object listeners = info.get(view);
-            if (listeners == null) {
-                return false;
-            }
-            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
-            touch.setAccessible(true);
-            return touch.get(listeners) != null;
-        } catch (ReflectiveOperationException e) {
-            return false;
-        }
-    }
-
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+    /**
+     * The finger's touch, down and up, through the view's window at a point of the view: its
+     * middle, or with parts, the middle of the part-th of that many equal parts along its width.
+     * Whatever is under the finger there takes it, as on a phone.
+     */
+    private static void touch(View view, int part, int parts) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + (parts > 0 ? view.getWidth() * (part - 0.5f) / parts : view.getWidth() / 2f);
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touchWindow(view.getRootView(), down, down, MotionEvent.ACTION_DOWN, x, y);
+        touchWindow(view.getRootView(), down, down + 80, MotionEvent.ACTION_UP, x, y);
     }
 
     private void flatten(View view, List<View> out) {
@@ -1292,8 +1307,11 @@ public class AppStart {
 
     // ---- reaching what is out of view, pulling a list, the file picker, downloads, animations
 
-    /** The views on screen, and those a person reaches by scrolling a page or a list on screen. */
-    private void reachable(View view, List<View> out, boolean inScroller) {
+    /**
+     * The views on screen, and those a person reaches by scrolling a page or a list on screen (with
+     * pages, also by swiping a pager on screen).
+     */
+    private void reachable(View view, List<View> out, boolean inScroller, boolean pages) {
         boolean seen = view.getGlobalVisibleRect(new Rect());
         if (!view.isShown() || !(seen || inScroller)) {
             return;
@@ -1302,7 +1320,7 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                reachable(group.getChildAt(i), out, inScroller || (seen && scrolls(view)));
+                reachable(group.getChildAt(i), out, inScroller || (seen && (scrolls(view) || pages && view instanceof android.support.v4.view.ViewPager)), pages);
             }
         }
     }
@@ -1339,6 +1357,53 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    /**
+     * A target on a pager's other page: the person swipes the pagers around it (the outer first)
+     * a page at a time toward that page, each swipe played out as the phone draws it.
+     */
+    private void swipeTo(View view, String target) {
+        List<android.support.v4.view.ViewPager> pagers = new ArrayList<>();
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.support.v4.view.ViewPager) {
+                pagers.add(0, (android.support.v4.view.ViewPager) p);
+            }
+        }
+        for (android.support.v4.view.ViewPager pager : pagers) {
+            View shown = pageOf(pager, view);
+            for (int swipes = 0; shown.getLeft() != pager.getScrollX() && swipes < 20; swipes++) {
+                boolean next = shown.getLeft() > pager.getScrollX();
+                System.out.println("   (swipes " + (next ? "left" : "right") + (idName(pager).isEmpty() ? "" : " " + idName(pager)) + " toward " + target + ")");
+                int[] at = new int[2];
+                pager.getLocationInWindow(at);
+                float from = at[0] + pager.getWidth() * (next ? 0.8f : 0.2f);
+                float by = pager.getWidth() * (next ? -0.6f : 0.6f);
+                float y = at[1] + pager.getHeight() / 2f;
+                View root = pager.getRootView();
+                long down = SystemClock.uptimeMillis();
+                long t = down;
+                touchWindow(root, down, t, MotionEvent.ACTION_DOWN, from, y);
+                for (int i = 1; i <= 10; i++) {
+                    touchWindow(root, down, t += 16, MotionEvent.ACTION_MOVE, from + by * i / 10, y);
+                }
+                touchWindow(root, down, t + 16, MotionEvent.ACTION_UP, from + by, y);
+                // A frame each 16 ms, in which the pager, as it is drawn, moves on its scroll
+                for (int frame = 0; frame < 60 && (frame == 0 || pager.getScrollX() % pager.getWidth() != 0); frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    pager.computeScroll();
+                }
+            }
+        }
+    }
+
+    /** The pager's page (its child) that holds the view. */
+    private static View pageOf(View pager, View view) {
+        View page = view;
+        while (page.getParent() != pager) {
+            page = (View) page.getParent();
+        }
+        return page;
     }
 
     /** A target below the fold (or beside it): the pages and lists around it scroll it into view. */
@@ -1768,3 +1833,4 @@ public class AppStart {
         }
     }
 }
+
