@@ -685,7 +685,11 @@ public class AppStart {
             } else {
                 return;
             }
-            sb.append(view.isEnabled() ? "" : "  (disabled)").append('\n');
+            sb.append(view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() ? "  (checked)" : "")
+                    .append(view.isEnabled() ? "" : "  (disabled)").append('\n');
+        } else if (view instanceof android.widget.RatingBar) {
+            android.widget.RatingBar bar = (android.widget.RatingBar) view;
+            sb.append("  stars ").append(withIds ? idOf(view) : "").append(bar.getRating()).append(" of ").append(bar.getNumStars()).append('\n');
         } else if (withIds && view.isClickable() && view.getContentDescription() != null && !(view instanceof ViewGroup)) {
             sb.append("  button ").append(idOf(view)).append("(").append(view.getContentDescription()).append(")\n");
         }
