@@ -6,8 +6,10 @@
  *
  * Steps, one a line (# starts a comment):
  *   type <field> <text>   field: view id name, hint or label; {otp} is the code in the last SMS sent
- *   tap <target>[#N]      visible text, view id name, description or kind (CheckBox), or a list's
- *                         item; #N: the N-th match; a page or a sideways list scrolls to one out of view
+ *   tap <target>[#N] [@K/M]  visible text, view id name, description or kind (CheckBox), or a list's
+ *                         item; #N: the N-th match; a page or a sideways list scrolls to one out of view,
+ *                         a pager swipes to it; the finger touches its middle, or with @K/M the middle
+ *                         of the K-th of M parts along its width
  *   wait <ms>
  *   back
  *   allow | deny          answers the permission request on screen
