@@ -1948,4 +1948,3 @@ public class AppStart {
         }
     }
 }
-
