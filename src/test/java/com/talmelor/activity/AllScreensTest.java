@@ -2,6 +2,7 @@ package com.talmelor.activity;
 
 import static com.talmelor.AppTestSupport.app;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.databinding.ViewDataBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -76,6 +78,13 @@ public class AllScreensTest {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent);
                 try {
                     Activity screen = controller.setup().get();
+                    // what the screen asked of the server comes back while it is up, as a person waits for it
+                    long answered = -1;
+                    for (int wait = 0; wait < 40 && (answered != server.requestsAnswered() || server.requestsOpen() > 0); wait++) {
+                        answered = server.requestsAnswered();
+                        Thread.sleep(150);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     ViewGroup content = screen.findViewById(android.R.id.content);
                     // DoctorFilterActivity only hosts its view model: the code names no layout for it
                     if (content.getChildCount() == 0 && !info.name.equals(DoctorFilterActivity.class.getName())) {
