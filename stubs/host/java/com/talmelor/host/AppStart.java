@@ -1110,11 +1110,12 @@ public class AppStart {
         while (field.find()) {
             String value = unquote(field.group(2));
             java.util.regex.Matcher file = FILE.matcher(value);
-            if (value.contains("{case}") || value.contains("{patient}") || value.contains("{request}") || file.find()) {
+            boolean uploads = file.find();
+            if (value.contains("{case}") || value.contains("{patient}") || value.contains("{request}") || uploads) {
                 if (doctorCase == null) {
                     throw new AssertionError("no doctor has taken a case yet: push " + rest);
                 }
-                if (file.find(0)) {
+                if (uploads) {
                     value = value.replace(file.group(), new org.json.JSONObject(doctorUploads(file.group(1))).getString("signedDownloadUrl"));
                 }
                 long patient = server.patientOfCase(doctorCase);
@@ -1494,15 +1495,7 @@ public class AppStart {
                 pager.getLocationInWindow(at);
                 float from = at[0] + pager.getWidth() * (next ? 0.8f : 0.2f);
                 float by = pager.getWidth() * (next ? -0.6f : 0.6f);
-                float y = at[1] + pager.getHeight() / 2f;
-                View root = pager.getRootView();
-                long down = SystemClock.uptimeMillis();
-                long t = down;
-                touchWindow(root, down, t, MotionEvent.ACTION_DOWN, from, y);
-                for (int i = 1; i <= 10; i++) {
-                    touchWindow(root, down, t += 16, MotionEvent.ACTION_MOVE, from + by * i / 10, y);
-                }
-                touchWindow(root, down, t + 16, MotionEvent.ACTION_UP, from + by, y);
+                drag(pager.getRootView(), from, at[1] + pager.getHeight() / 2f, by, 0, 10);
                 // A frame each 16 ms, in which the pager, as it is drawn, moves on its scroll
                 for (int frame = 0; frame < 60 && (frame == 0 || pager.getScrollX() % pager.getWidth() != 0); frame++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -1561,14 +1554,18 @@ public class AppStart {
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
         float y = at[1] + Math.min(list.getHeight() / 4f, 20 * root.getResources().getDisplayMetrics().density);
-        float distance = root.getHeight() / 2f;
+        drag(root, x, y, 0, root.getHeight() / 2f, 20);
+    }
+
+    /** The finger goes down at (x, y), moves by (dx, dy) in that many steps, one a frame, and lifts. */
+    private static void drag(View root, float x, float y, float dx, float dy, int steps) {
         long down = SystemClock.uptimeMillis();
         long t = down;
         touchWindow(root, down, t, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 1; i <= 20; i++) {
-            touchWindow(root, down, t += 16, MotionEvent.ACTION_MOVE, x, y + distance * i / 20);
+        for (int i = 1; i <= steps; i++) {
+            touchWindow(root, down, t += 16, MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
         }
-        touchWindow(root, down, t + 16, MotionEvent.ACTION_UP, x, y + distance);
+        touchWindow(root, down, t + 16, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
     private static void touchWindow(View root, long downTime, long time, int action, float x, float y) {

@@ -202,8 +202,9 @@ final class Accounts {
 
     boolean verifyUserOtp(long userId, String otp) {
         ObjectNode contact = (ObjectNode) patient(userId).get("contactInfo");
-        refuseHeldByOther(userId, "primaryPhone", Json.text(contact, "primaryPhone"));
-        if (checkOtp(Json.text(contact, "primaryPhone"), otp)) {
+        String phone = Json.text(contact, "primaryPhone");
+        refuseHeldByOther(userId, "primaryPhone", phone);
+        if (checkOtp(phone, otp)) {
             contact.put("phoneVerified", true);
             return true;
         }
