@@ -1,8 +1,10 @@
 package com.talmelor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +38,7 @@ public class EditProfileActivityTest {
 
     private static EditProfileActivity open() {
         Intent intent = new Intent(AppTestSupport.app(), EditProfileActivity.class);
-        return Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditProfileActivity.class, intent).setup().windowFocusChanged(true).get();
     }
 
     private static void errors(View view, List<String> out) {
@@ -90,5 +93,29 @@ public class EditProfileActivityTest {
         activity.findViewById(R.id.a_edit_profile_edit_text_email).requestFocus();
         assertEquals("Please enter a valid email", submit(activity.emailDialog, "not-an-email").toString());
         assertEquals("Cannot be empty", submit(activity.emailDialog, " ").toString());
+    }
+
+    @Test
+    public void cancelledDialogOpensAgainOnTheSameField() throws Exception {
+        AppTestSupport.signIn(server, "+919822200003");
+        // A phone is in touch mode once a person has touched it
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(true);
+        EditProfileActivity activity = open();
+        assertTrue(activity.emailDialog == null && activity.phoneDialog == null);
+
+        View phone = activity.findViewById(R.id.a_edit_profile_edit_text_phone);
+        phone.requestFocus();
+        activity.phoneDialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(activity.phoneDialog.isShowing());
+        phone.requestFocus();
+        assertTrue(activity.phoneDialog.isShowing());
+        activity.phoneDialog.getActionButton(DialogAction.NEGATIVE).performClick();
+
+        View email = activity.findViewById(R.id.a_edit_profile_edit_text_email);
+        email.requestFocus();
+        activity.emailDialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(activity.emailDialog.isShowing());
+        email.requestFocus();
+        assertTrue(activity.emailDialog.isShowing());
     }
 }

@@ -167,6 +167,8 @@ public class AppStart {
     private Intent picking;
     private Activity pickingFor;
     private int downloadsSeen;
+    /** The snackbars in view at the last look, with their texts. */
+    private Map<View, String> snackbarsShown = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -430,6 +432,7 @@ public class AppStart {
         focusTopWindow();
         endAnimations();
         printDownloads();
+        printSnackbars();
     }
 
     /** The main looper runs for the time that has passed; services the app started start. */
@@ -1672,6 +1675,38 @@ public class AppStart {
             ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(downloadsSeen));
             System.out.println("   (the phone's download manager queues " + request.getUri() + " to " + request.getDestination() + ")");
         }
+    }
+
+    /**
+     * A snackbar prints its text (and its action's) as it shows, as a toast does: one that comes
+     * into view, or one in view whose text changes.
+     */
+    private void printSnackbars() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Map<View, String> shown = new HashMap<>();
+        List<View> views = new ArrayList<>();
+        for (View root : windows()) {
+            flatten(root, views);
+        }
+        for (View view : views) {
+            if (view instanceof android.support.design.widget.Snackbar.SnackbarLayout) {
+                List<View> inside = new ArrayList<>();
+                flatten(view, inside);
+                StringBuilder sb = new StringBuilder();
+                for (View text : inside) {
+                    if (text instanceof TextView) {
+                        sb.append(text instanceof android.widget.Button ? " [" + ((TextView) text).getText() + "]" : " " + ((TextView) text).getText());
+                    }
+                }
+                shown.put(view, sb.toString());
+                if (!sb.toString().equals(snackbarsShown.get(view))) {
+                    System.out.println("  snackbar:" + sb);
+                }
+            }
+        }
+        snackbarsShown = shown;
     }
 
     /**
