@@ -150,6 +150,7 @@ public class ArticleDetailActivity extends BasePatientActivity {
         mSnackBar = Snackbar.make(getWindow().getDecorView().getRootView().findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
         mSnackBar.setText(error);
         mSnackBar.setAction("Retry", ArticleDetailClickListener.create(this));
+        mSnackBar.show();
     }
 
     @Override
@@ -182,6 +183,7 @@ public class ArticleDetailActivity extends BasePatientActivity {
             }
             case android.R.id.home: {
                 onBackPressed();
+                break;
             }
             default: {
                 result = super.onOptionsItemSelected(item);
