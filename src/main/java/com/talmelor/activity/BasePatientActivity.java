@@ -274,9 +274,10 @@ public abstract class BasePatientActivity extends BaseActivity implements
     public void requestCameraAndStoragePermission(boolean isPermissionResultEvent,File file) {
 
 
-        getAppPublishBus()
+        getCompositeSubscription()
+                .add(getAppPublishBus()
                 .filter(PatientEventConverter.getInstance())
-                .subscribe(PatientFileAction.create(this,file));
+                .subscribe(PatientFileAction.create(this,file)));
 
         String[] permissionsList = (new String[] {
                 Manifest.permission.CAMERA,
