@@ -104,9 +104,10 @@ public class CaseViewActivity extends BasePatientActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         medicalCase = viewModel.getMedicalCase();
 
-        // With no current case and no id to fetch one, there is nothing to show. finish() closes
-        // the activity even when the overridden onBackPressed only queues the feedback prompt.
-        if(medicalCase == null && caseId.equals(""))
+        // With no current case and no complete pair of ids to fetch one, there is nothing to show.
+        // finish() closes the activity even when the overridden onBackPressed only queues the
+        // feedback prompt.
+        if(medicalCase == null && (caseId.equals("") || patientId.equals("")))
         {
             onBackPressed();
             finish();
@@ -121,6 +122,7 @@ public class CaseViewActivity extends BasePatientActivity {
         } else
         {
             // Case details are fetched first; the scrim is shown until they arrive
+            medicalCase = null;
             scrimLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
             // Both ids must be numeric strings, since Long.parseLong throws NumberFormatException
