@@ -61,7 +61,8 @@ public class ConsultMarketActivity extends BasePatientActivity {
     }
 
     public static void onSpecialitiesError(ConsultMarketActivity activity, Throwable throwable) {
-        Log.v(activity.logTag, throwable.getMessage());
+        activity.progressBar.setVisibility(View.GONE);
+        Log.v(activity.logTag, "Failed to load specialities", throwable);
     }
 
     public static void noOpFirst() {}
