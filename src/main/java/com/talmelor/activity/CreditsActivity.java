@@ -102,13 +102,16 @@ public class CreditsActivity extends BasePatientActivity {
 		if (adapter == null) {
 			adapter = new CreditsAdapter(viewModel.getCredits(), new CreditsHandler(this));
 			binding.aCreditsRecyclerView.setAdapter(adapter);
-
-			if (viewModel.getCredits().size() == 0) {
-				binding.aCreditsEmptyView.setVisibility(View.VISIBLE);
-				binding.aCreditsRecyclerView.setVisibility(View.GONE);
-			}
 		} else
 			adapter.updateCredits(viewModel.getCredits());
+
+		if (viewModel.getCredits().size() == 0) {
+			binding.aCreditsEmptyView.setVisibility(View.VISIBLE);
+			binding.aCreditsRecyclerView.setVisibility(View.GONE);
+		} else {
+			binding.aCreditsEmptyView.setVisibility(View.GONE);
+			binding.aCreditsRecyclerView.setVisibility(View.VISIBLE);
+		}
 	}
 
 	public void showError(String message) {
