@@ -72,7 +72,9 @@ public class EditMedicalHistoryActivity extends BasePatientActivity {
         setContentView(R.layout.activity_medical_history);
         // The class name in the "calling_activity" extra picks the mode. Any caller other than
         // RequestConsultationActivity gets PARENT_MEDICAL_HISTORY.
-        if( getIntent() != null && ((ComponentName) getIntent().getParcelableExtra("calling_activity")).getClassName()
+        ComponentName callingActivity = getIntent() != null
+                ? (ComponentName) getIntent().getParcelableExtra("calling_activity") : null;
+        if( callingActivity != null && callingActivity.getClassName()
                 .equals(RequestConsultationActivity.class.getName()) ){
             parentMode = PARENT_REQUEST_CONSULTATION;
         } else {
