@@ -190,6 +190,7 @@ public class EditProfileActivity extends BasePatientActivity {
         if (requestCode == ADD_DEPENDANT_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data == null) {
                 Log.v(TAG, "data in activity result is null");
+                return;
             }
 
             String name = data.getStringExtra("dep_first_name");
@@ -232,6 +233,20 @@ public class EditProfileActivity extends BasePatientActivity {
         Log.d(getLocalClassName(), "Saving instance : State = " + screenState);
         super.onSaveInstanceState(outState);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (phoneDialog != null) {
+            phoneDialog.dismiss();
+        }
+        if (emailDialog != null) {
+            emailDialog.dismiss();
+        }
+        if (otpDialog != null) {
+            otpDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
