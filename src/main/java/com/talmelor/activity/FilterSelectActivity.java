@@ -165,13 +165,12 @@ public class FilterSelectActivity extends BasePatientActivity {
             // model before the tapped one toggles.
             for(int i=0;i<itemListView.getCount();i++)
             {
-                RadioButton rb = ButterKnife.findById(itemListView.getChildAt(i),R.id.rating_txt);
-                if(rb!=null) {
-                    if(!rb.equals(radioButton)) {
-                        rb.setChecked(false);
-                        ((FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel)itemListView.getAdapter().getItem(i)).checked=false;
-                    }
-                }
+                if(i==position) continue;
+                View child = itemListView.getChildAt(i-itemListView.getFirstVisiblePosition());
+                RadioButton rb = child==null?null:ButterKnife.<RadioButton>findById(child,R.id.rating_txt);
+                if(rb!=null && !rb.equals(radioButton))
+                    rb.setChecked(false);
+                ((FilterSelectPatientActivityViewModel$SimpleLayoutModel$SimpleCheckedModel)itemListView.getAdapter().getItem(i)).checked=false;
             }
             radioButton.toggle();
             item.checked=radioButton.isChecked();
