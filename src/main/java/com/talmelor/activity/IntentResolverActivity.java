@@ -203,7 +203,7 @@ public class IntentResolverActivity extends BasePatientActivity
 			} else if (path.contains("pay")) {
 				loadPayment(path);
 				Log.d(TAG, "4");
-			}else if(path.equals("")){
+			}else{
 				final Intent intent2 = new Intent(Intent.ACTION_VIEW, data);
 				intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent2.setPackage("com.android.chrome");
@@ -262,6 +262,7 @@ public class IntentResolverActivity extends BasePatientActivity
 					.subscribe(getSubscriptionBuilder().builder()
 							.onNext(aCase -> onCaseFetched(this, (Case) aCase))
 							.onError(error -> onCaseError(this, error))
+							.onComplete(() -> finish())
 							.build()));
 		}else{
 			GetCaseEvent caseEvent = new GetCaseEvent(patientId,caseId);
