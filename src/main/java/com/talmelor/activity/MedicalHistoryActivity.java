@@ -124,6 +124,7 @@ public class MedicalHistoryActivity extends BasePatientActivity implements Compo
         ForegroundColorSpan f2 = new ForegroundColorSpan(Color.rgb(102,102,102)); // span to override the default text color
         ss.setSpan(f2, "Allergies".length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         ss.setSpan(new RelativeSizeSpan(0.88f), "Allergies".length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        allergiesTitleTextView.setText(ss);
 
         // Each check change sends the chosen timeline to the view model.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> setTimeLineFromRadio(this, checkedId));
