@@ -112,6 +112,7 @@ public class OpenCasesActivity extends BasePatientActivity {
         scrimLayout.setVisibility(View.GONE);
         if (cases != null && !cases.isEmpty()) {
             ArrayList<Case> casesList = new ArrayList<>(cases);
+            fallBackTextView.setVisibility(View.GONE);
             // Only the first non-empty result is cached. Later calls redraw the list but leave the
             // cache unchanged.
             if (this.cases == null) {
