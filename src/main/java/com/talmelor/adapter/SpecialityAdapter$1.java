@@ -5,6 +5,7 @@ import android.widget.Filter;
 import com.talmelor.model.DoctorSpeciality;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,9 +38,9 @@ final class SpecialityAdapter$1 extends Filter {
             } else
                 suggestions.add(speciality);
         }
-        // Headers are always kept, so two or fewer entries can mean just the headers; such a
-        // result is emptied, including one header with one match.
-        if (suggestions.size() <= 2)
+        // Headers are always kept, so a result holding only headers means no match; such a
+        // result is emptied.
+        if (Collections.frequency(suggestions, null) == suggestions.size())
             suggestions.clear();
         filteredResults.values = suggestions;
         return filteredResults;
