@@ -71,6 +71,7 @@ public class PatientApplication extends BaseApplication implements TittleTattleA
     @Override
     public void onCreate() {
         /* set up this to handle exception and firebase crashless.. */
+        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -79,7 +80,10 @@ public class PatientApplication extends BaseApplication implements TittleTattleA
                     throw new RuntimeException(e);
                 else {
                     FirebaseCrash.report(e);
-                    throw new RuntimeException(e);
+                    if (defaultHandler != null)
+                        defaultHandler.uncaughtException(thread, e);
+                    else
+                        throw new RuntimeException(e);
                 }
             }
         });
