@@ -482,6 +482,14 @@ public class UtilityImage {
                 fos.write(stream.toByteArray());
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // f.length() is read again here, so this reports the size after the overwrite.
             Log.d(logTag, "new size of file = "+(float)f.length()/(float)(1024*1024)+"MB");
