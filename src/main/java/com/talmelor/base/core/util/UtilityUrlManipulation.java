@@ -15,6 +15,7 @@ public class UtilityUrlManipulation {
         }
 
 
+        talmelorHostName = talmelorHostName.replaceAll(":[0-9]+/.*$", "");
         //replace if /api/ is there in endUrl
         talmelorHostName = talmelorHostName.replace("/api/","");
         talmelorHostName = talmelorHostName.replaceAll(":[0-9]+$", "");
