@@ -35,7 +35,10 @@ public abstract class AbstractCaseChatActivityViewModel<T> extends AbstractChatA
     public void afterRegister() {
         getCompositeSubscription().add(getAppBehaviourBus()
                 .filter(AbstractChatActivityViewModel::isLaunchChat)
-                .subscribe(event -> chatContext = ((LaunchChat) event).data()));
+                .subscribe(event -> {
+                    chatContext = ((LaunchChat) event).data();
+                    caseTextMessageBuilder = null;
+                }));
         getCompositeSubscription().add(getAppBehaviourBus()
                 .filter(AbstractChatActivityViewModel::isLaunchChatWithContextId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,6 +57,7 @@ public abstract class AbstractCaseChatActivityViewModel<T> extends AbstractChatA
                 .subscribe(subscriptionBuilder.builder()
                         .onNext(medicalCase -> {
                             chatContext = (Case) medicalCase;
+                            caseTextMessageBuilder = null;
                             chatContextReceived();
                         })
                         .onError(throwable -> Log.e(logTag, "Could not load the chat's case", throwable))
