@@ -213,7 +213,7 @@ public class ActivitySimpleChatBinding extends ViewDataBinding implements OnClic
                 if ((mDirtyFlags & 0x64L) != 0L) {
                     // Records the chosen branch in the local copy of the flags only. The field was
                     // already cleared.
-                    if (chatEnableViewModelChatEnabled) {
+                    if (Boolean.TRUE.equals(chatEnableViewModelChatEnabled)) {
                         mDirtyFlags |= 0x1000L | 0x100L;
                     } else {
                         mDirtyFlags |= 0x800L | 0x80L;
@@ -287,7 +287,7 @@ public class ActivitySimpleChatBinding extends ViewDataBinding implements OnClic
         if ((mDirtyFlags & 0x64L) != 0) {
             // Enabled state, hint and send icon are updated together from the single chatEnabled
             // value.
-            this.aChatMessage.setEnabled(chatEnableViewModelChatEnabled);
+            this.aChatMessage.setEnabled(Boolean.TRUE.equals(chatEnableViewModelChatEnabled));
             this.aChatMessage.setHint(string2);
             ImageViewBindingAdapter.setImageDrawable(this.aChatSend, drawable);
         }
