@@ -274,7 +274,7 @@ public class ItemChatImageAttachmentSentBinding extends ViewDataBinding {
                 }
                 // Bits 0x100 to 0x800 exist only in this local copy. 0x800 means progress is below
                 // 100 and gates the isDownloading read below; 0x400 means 100 or more.
-                progressInt0 = progressGet.intValue() < 100;
+                progressInt0 = (progressGet != null ? progressGet.intValue() : 0) < 100;
                 if ((dirtyFlags & 0x3AL) != 0x0L) {
                     if (progressInt0) {
                         dirtyFlags |= 0x800L;
@@ -286,7 +286,7 @@ public class ItemChatImageAttachmentSentBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x32L) != 0x0L) {
                     // A progress of exactly 0 turns the bar indeterminate. For example, 0 gives a
                     // spinner and 40 gives a bar filled to 40.
-                    progressInt0Int = progressGet.intValue() == 0;
+                    progressInt0Int = (progressGet != null ? progressGet.intValue() : 0) == 0;
                     if ((dirtyFlags & 0x32L) != 0x0L) {
                         if (progressInt0Int) {
                             dirtyFlags |= 0x200L;
@@ -324,7 +324,7 @@ public class ItemChatImageAttachmentSentBinding extends ViewDataBinding {
             // The overlay shows only when progress is below 100 and isDownloading is true. At 100
             // or more it is hidden whatever isDownloading holds.
             if (progressInt0) {
-                progressInt0BooleanIsDownloadingGetBoolean = isDownloadingGet.booleanValue();
+                progressInt0BooleanIsDownloadingGetBoolean = isDownloadingGet != null && isDownloadingGet.booleanValue();
             }
             else {
                 progressInt0BooleanIsDownloadingGetBoolean = false;
@@ -360,7 +360,7 @@ public class ItemChatImageAttachmentSentBinding extends ViewDataBinding {
             // Both calls use the progress value read earlier in this same pass, so the
             // indeterminate state and the level always agree.
             this.progressBar.setIndeterminate(progressInt0Int);
-            this.progressBar.setProgress(progressGet.intValue());
+            this.progressBar.setProgress(progressGet != null ? progressGet.intValue() : 0);
         }
     }
 
