@@ -314,7 +314,7 @@ public class ItemChatNonimageAttachmentSentBinding extends ViewDataBinding imple
         if ((dirtyFlags & 0x1EL) != 0x0L) {
             // The loading screen shows only while progress is below 100 and the download flag is
             // set.
-            boolean showLoadingScreen = isInProgress ? loadingScreenIsDown.booleanValue() : false;
+            boolean showLoadingScreen = isInProgress ? Boolean.TRUE.equals(loadingScreenIsDown) : false;
             if ((dirtyFlags & 0x1EL) != 0x0L) {
                 if (showLoadingScreen) {
                     dirtyFlags |= 0x40L;
