@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
  * Fragment base that gives subclasses the host activity's buses. T is the type getActualActivity casts
  * the host to; the host must be a BaseActivity. onCreate injects the fragment; once its view exists
  * (onActivityCreated) it is registered with its view model, whose subscriptions go into this
- * fragment's composite subscription and end in onDestroy.
+ * fragment's composite subscription and end when its view is destroyed (onDestroyView).
  */
 public abstract class BaseFragment<T> extends Fragment {
 
@@ -51,6 +51,14 @@ public abstract class BaseFragment<T> extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         registerFragmentWithViewModel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (compositeSubscription != null) {
+            compositeSubscription.clear();
+        }
     }
 
     @Override
