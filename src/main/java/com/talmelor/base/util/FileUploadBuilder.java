@@ -110,7 +110,7 @@ public class FileUploadBuilder {
             this.subscriptions.add(userRepository.getSignedBinaryData(userId,
                     new BinaryData(BinaryData$DocumentType.REPORT, fileToUpload.getName()))
                     .subscribe(binaryDataResponse
-                            -> startUpload(this, binaryDataResponse), FileUploadBuilder::printStackTrace));
+                            -> startUpload(this, binaryDataResponse), throwable -> handleError(this, null, throwable)));
         }
     }
 
@@ -129,13 +129,13 @@ public class FileUploadBuilder {
         final String blobId = UUID.randomUUID().toString();
         // sample keeps only the newest event in each 500 ms window. For example, events at 100,
         // 300 and 450 ms yield one message carrying the 450 ms value.
-        builder.eventObservable
+        builder.subscriptions.add(builder.eventObservable
                 .filter(event -> matchesBlobId(blobId, event))
                 .sample(500, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> handleProgress(builder, response, event),
-                        throwable -> handleError(builder, response, throwable));
+                        throwable -> handleError(builder, response, throwable)));
 
         // The file must be attached before the response is serialized into the intent.
         response.setFile(builder.fileToUpload);
