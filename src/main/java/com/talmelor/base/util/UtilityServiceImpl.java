@@ -43,8 +43,8 @@ public class UtilityServiceImpl implements UtilityService {
     public void saveDeviceInfo(boolean isUpdate) {
         try {
             DeviceInfo info = new DeviceInfo();
-            // This is string concatenation: release "7.1" with SDK 25 gives "7.125".
-            info.setApiLevel(Build.VERSION.RELEASE + Build.VERSION.SDK_INT);
+            // The API level is the SDK number alone, e.g. "25".
+            info.setApiLevel(String.valueOf(Build.VERSION.SDK_INT));
             info.setOsVersion(System.getProperty("os.version") + Build.VERSION.INCREMENTAL);
             info.setDeviceModel(Build.MODEL);
             info.setDeviceProduct(Build.PRODUCT);
