@@ -18,7 +18,11 @@ public class ActiveMedicationRecycleAdapter$ViewHolder extends RecyclerView.View
     public ActiveMedicationRecycleAdapter$ViewHolder(ActiveMedicationRecycleAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        binding = DataBindingUtil.bind(itemView);
+        try {
+            binding = DataBindingUtil.bind(itemView);
+        } catch (IllegalArgumentException e) {
+            binding = null;
+        }
         ButterKnife.bind(this, itemView);
     }
 }
