@@ -53,9 +53,12 @@ public class ArticleListAdapter extends PaginatableRecyclerViewAdapter<ArticleLi
         ArticleItemViewModelFactory.ArticleItemViewModel viewModel = viewModelFactory.createViewModel(contents.get(position));
         holder.setViewModel(viewModel);
         binding.setViewModel(viewModel);
-        // Without a URL, Picasso is not called and the image view is left as it is.
+        // Without a URL, any pending load is cancelled and the image view is cleared.
         if(getImage(holder.getViewModel().getArticle()) != null) {
             Picasso.with(holder.itemView.getContext()).load(getImage(holder.getViewModel().getArticle())).placeholder(R.drawable.placeholder_article).into(holder.imageView);
+        } else {
+            Picasso.with(holder.itemView.getContext()).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
