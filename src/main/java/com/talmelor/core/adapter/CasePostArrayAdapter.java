@@ -229,12 +229,12 @@ public class CasePostArrayAdapter extends ArrayAdapter<Object> {
 
     /**
      * Newest first: the natural order of post times is negated. For example, an older time
-     * compared with a newer one gives a positive result, so it sorts after. Equal times return 1,
-     * never 0.
+     * compared with a newer one gives a positive result, so it sorts after. Equal times return 0,
+     * so their order stays as it was.
      */
     public static int compareByPostTime(Post o1, Post o2) {
         if (o1.getPostTime().equals(o2.getPostTime())) {
-            return 1;
+            return 0;
         }
         return -o1.getPostTime().compareTo(o2.getPostTime());
     }
