@@ -45,7 +45,10 @@ public class ChooseCountryAdapter extends BaseBindingAdapter<ItemCountryItemBind
     public void updateDataBinding(ItemCountryItemBinding binding, final int position) {
         ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel = modelFactory.createViewModel(countries.get(position), binding);
         binding.setViewModel(viewModel);
-        observers.add(new WeakReference<>(viewModel.getObserver()));
+        while (observers.size() <= position) {
+            observers.add(new WeakReference<>(null));
+        }
+        observers.set(position, new WeakReference<>(viewModel.getObserver()));
         // The listener captures the position from the time of binding.
         binding.countryRadio.setOnCheckedChangeListener((buttonView, isChecked) -> updateSelection(this, position, isChecked));
     }
