@@ -120,7 +120,10 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
             } else {
                 contentBroadcaster.setAction(ContentReceiver.CONTENT_NOT_FOUND);
             }
-            contentBroadcaster.setData(Uri.parse(handler.payload.get("action_url")));
+            String actionUrl = handler.payload.get("action_url");
+            if (actionUrl != null) {
+                contentBroadcaster.setData(Uri.parse(actionUrl));
+            }
             contentBroadcaster.putExtra("category", handler.payload.get("category"));
             try {
                 // A serialization failure is only printed. The intent is still sent, without
