@@ -86,7 +86,7 @@ public class FollowUpNotificationHandler implements GcmNotificationHandler {
                 .setStyle(bigStyle)
                 .addAction(R.drawable.ic_recommended_normal, String.format(patientApplication.getResources().getString(R.string.followup_pay_now), followUpAmount), payPendingIntent)
                 .build();
-        notification.flags |= Notification.DEFAULT_SOUND;
+        notification.defaults |= Notification.DEFAULT_SOUND;
         NotificationManager notificationManager = (NotificationManager) patientApplication.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(notificationId, notification);
 
