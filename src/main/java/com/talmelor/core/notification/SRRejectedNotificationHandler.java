@@ -63,7 +63,7 @@ public class SRRejectedNotificationHandler implements GcmNotificationHandler {
                 .setContentIntent(pendingIntent)
                 .setContentText(alert)
                 .setLargeIcon(bm).setCategory("event").setPriority(1).build();
-        notify.flags |= Notification.DEFAULT_SOUND;
+        notify.defaults |= Notification.DEFAULT_SOUND;
         // A random id keeps each decline as its own notification instead of replacing an earlier
         // one.
         mNotifyMgr.notify(new Random().nextInt(), notify);
