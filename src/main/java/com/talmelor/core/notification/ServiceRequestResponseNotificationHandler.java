@@ -53,11 +53,13 @@ public class ServiceRequestResponseNotificationHandler implements GcmNotificatio
 	public void handle(Map<String, String> data) {
 
         this.data = data;
-        // Without an imageEmr entry, handle returns without starting the task.
+        // Without an imageEmr entry, no task starts and the notification shows without a bitmap.
         String imageEmr = data.get("imageEmr");
         if (imageEmr != null) {
             ServiceIconLoadTask task = new ServiceIconLoadTask(this, (byte) 0);
             task.execute(imageEmr);
+        } else {
+            showNotification(this, null);
         }
 	}
 	
@@ -145,6 +147,7 @@ public class ServiceRequestResponseNotificationHandler implements GcmNotificatio
                 Log.v(handler.tag, "os version below lollipop. changing color to secondary");
             }
             smallViews.setTextViewText(R.id.message, "The doctor has updated your consultation summary. Please tap here to read the summary.");
+            builder.setContent(smallViews);
 
             Notification notification = builder.build();
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
