@@ -112,6 +112,7 @@ public class ActiveMedicationDialogViewModel
             // A missing start date is shown as an empty field.
             String date = viewModel.medicine.getStartDate() != null ? viewModel.dateFormatter.format(viewModel.medicine.getStartDate()) : "";
             viewModel.medSince.set(date);
+            viewModel.sinceDate = viewModel.medicine.getStartDate();
         }
     }
 
