@@ -46,6 +46,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import static com.talmelor.model.BinaryData$DocumentType.REPORT;
@@ -86,6 +87,8 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
      * several permission events arrive.
      */
     boolean imageSelectorShown = false;
+
+    private Subscription permissionSubscription;
 
     AddMedicineAdapter medicineAdapter = new AddMedicineAdapter(prescriptions);
 
@@ -134,10 +137,14 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
      * host activity is an ActiveMedicationActivity; any other host throws ClassCastException.
      */
     public void checkPermissionsAndProceed() {
-        ((ActiveMedicationActivity) getFragment().getActualActivity())
+        if (permissionSubscription != null) {
+            getCompositeSubscription().remove(permissionSubscription);
+        }
+        permissionSubscription = ((ActiveMedicationActivity) getFragment().getActualActivity())
                 .getAppPublishBus()
                 .filter(AddMedicationDialogFragmentViewModel::isPermissionResult)
                 .subscribe(event -> selectImageIfPermitted(this));
+        getCompositeSubscription().add(permissionSubscription);
         imageSelectorShown = false;
         permissionManager.requestCameraPermission(getFragment().getActualActivity());
         permissionManager.requestReadExternalStoragePermission(getFragment().getActualActivity());
@@ -156,18 +163,22 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         PackageManager packageManager = getFragment().getActualActivity().getPackageManager();
         List<ResolveInfo> listCam = packageManager.queryIntentActivities(captureIntent, 0);
+        cameraImageFile = null;
+        try {
+            cameraImageFile = UtilityImage.createImageFile(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+        } catch (IOException e) {
+            Log.e(getClass().getSimpleName(), "Exception while intializing camera", e);
+        }
         for (ResolveInfo res : listCam) {
+            if (cameraImageFile == null) {
+                break;
+            }
             String packageName = res.activityInfo.packageName;
             // Copied so each camera app gets its own intent aimed at its own component.
             final Intent intent = new Intent(captureIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(packageName);
-            try {
-                cameraImageFile = UtilityImage.createImageFile(
-                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
-            } catch (IOException e) {
-                Log.e(getClass().getSimpleName(), "Exception while intializing camera", e);
-            }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraImageFile));
 
             cameraIntents.add(intent);
@@ -188,13 +199,16 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
         Uri selectedImageUri;
         int i, selCount = this.attachments.size();
 
-        selectedImageUri = Uri.fromFile(cameraImageFile);
-        String path = FilePathUtils.getPath(getFragment().getActualActivity(), selectedImageUri);
-
-        file = new File(path);
+        file = null;
+        String path = null;
+        if (cameraImageFile != null) {
+            selectedImageUri = Uri.fromFile(cameraImageFile);
+            path = FilePathUtils.getPath(getFragment().getActualActivity(), selectedImageUri);
+            file = new File(path);
+        }
         // File.length() is 0 both for an empty file and for a missing one, so either case falls
         // through to the picker branch.
-        if (file.length() != 0) {
+        if (file != null && file.length() != 0) {
             Log.v(getClass().getSimpleName(), "file size not zero, hence camera");
             BinaryData binaryData = new BinaryData(REPORT, file.getName());
             binaryData.setFile(file);
@@ -212,8 +226,7 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
                 file = new File(path);
                 // Whole mebibytes, rounded down. 21,000,000 bytes gives 20 and is accepted;
                 // 22,020,096 bytes gives 21 and is rejected.
-                int size = (int) file.length();
-                size = size / (1024 * 1024);
+                int size = (int) (file.length() / (1024 * 1024));
                 Log.v(getClass().getSimpleName(), "file size " + file.getName() + " : " + size);
                 if (!isAlreadyAttached(file)) {
                     if (size > 20) {
@@ -233,9 +246,12 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
                 for (i = 0; i < clipData.getItemCount(); i++) {
                     selectedImageUri = clipData.getItemAt(i).getUri();
                     path = FilePathUtils.getPath(getFragment().getActualActivity(), selectedImageUri);
+                    if (path == null) {
+                        Toast.makeText(getFragment().getActualActivity(), "File from this location cannot be selected for upload", Toast.LENGTH_SHORT).show();
+                        continue;
+                    }
                     file = new File(path);
-                    int size = (int) file.length();
-                    size = size / (1024 * 1024);
+                    int size = (int) (file.length() / (1024 * 1024));
                     Log.v(getClass().getSimpleName(), "file size " + file.getName() + " : " + size);
                     if (!isAlreadyAttached(file)) {
                         if (size > 20) {
@@ -310,9 +326,11 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
             }
         }
         // generate upload file links
-        Observable.zip(uploadLinkObservables, AddMedicationDialogFragmentViewModel::asObjectArray)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(objects -> onAttachmentsReady(this, medicationHistory, fileNameFileMap, objects));
+        getCompositeSubscription().add(
+                Observable.zip(uploadLinkObservables, AddMedicationDialogFragmentViewModel::asObjectArray)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(objects -> onAttachmentsReady(this, medicationHistory, fileNameFileMap, objects),
+                                throwable -> showSaveError(this, throwable)));
     }
 
     /**
@@ -359,8 +377,8 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
         // A null directory type puts the target at the root of the app's external files directory,
-        // at sub-path "downloads".
-        request.setDestinationInExternalFilesDir(getFragment().getActualActivity().getApplication(), null, "downloads");
+        // under "downloads", by the file's name.
+        request.setDestinationInExternalFilesDir(getFragment().getActualActivity().getApplication(), null, "downloads" + File.separator + binaryData.getFileName());
         return request;
     }
 
@@ -394,13 +412,13 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
      * type as Content-type.
      */
     public static void uploadAttachments(AddMedicationDialogFragmentViewModel viewModel, MedicationHistory medicationHistory) {
-        try {
-            if(medicationHistory.getAttachments()!=null&&medicationHistory.getAttachments().size()!=0) {
-                for (BinaryData data : medicationHistory.getAttachments()) {
-                    if (!data.uploaded){
-                        File file = data.getFile();
-                        Log.d(viewModel.tag, "Uploading file: " + data.getFileName());
+        if(medicationHistory.getAttachments()!=null&&medicationHistory.getAttachments().size()!=0) {
+            for (BinaryData data : medicationHistory.getAttachments()) {
+                if (!data.uploaded){
+                    File file = data.getFile();
+                    Log.d(viewModel.tag, "Uploading file: " + data.getFileName());
 
+                    try {
                         new BinaryUploadRequest(viewModel.getFragment()
                                 .getActualActivity(), file.getName(), data.getSignedUploadUrl())
                                 .setNotificationConfig(viewModel.uploadConfig)
@@ -410,14 +428,15 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
                                 .addHeader("Content-type", data.getMimeType())
                                 .setMethod("PUT")
                                 .startUpload();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(viewModel.getFragment().getActualActivity(), "Unable to upload " + data.getFileName(), Toast.LENGTH_LONG).show();
                     }
                 }
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
-        // Reached whether or not an IOException stopped the loop. startUpload does not wait for
-        // the transfer, so success is reported before uploads finish.
+        // Reached also when an upload failed to start: the history is saved already. startUpload
+        // does not wait for the transfer, so success is reported before uploads finish.
         viewModel.getFragment().medicationSaveSuccess();
 
     }
