@@ -29,14 +29,14 @@ public class ArticleListFragmentViewModel extends BasePatientFragmentViewModel<A
     List<Content> articles;
 
     /**
-     * pageSize and replaceOnNextLoad are static, so every instance of this class shares them.
+     * pageSize is static, so every instance of this class shares it.
      */
     private static int pageSize = 5;
     /**
      * Number of the next page to request, starting at 1.
      */
     private int currentPage = 1;
-    private static boolean replaceOnNextLoad = false;
+    private boolean replaceOnNextLoad = false;
 
     @Inject
     UserRepository userRepository;
@@ -75,16 +75,16 @@ public class ArticleListFragmentViewModel extends BasePatientFragmentViewModel<A
     public static void onArticlesLoaded(ArticleListFragmentViewModel vm, Object o) {
         Collection<Content> contents = (Collection<Content>)o;
         if (contents != null) {
-            if (replaceOnNextLoad) {
+            if (vm.replaceOnNextLoad) {
                 vm.articles.clear();
             }
             vm.articles.addAll(contents);
             // Cleared only once a page arrives, so a failed retry still replaces the list on the
             // next success.
-            replaceOnNextLoad = false;
+            vm.replaceOnNextLoad = false;
         }
         // An empty page marks the end of the list, so pagination is unregistered.
-        if (contents.size() == 0) {
+        if (contents != null && contents.size() == 0) {
             vm.getFragment().unregisterPagination();
         }
         vm.getFragment().notifyDataSetChanged();
