@@ -164,10 +164,11 @@ public class BasePatientActivityViewModel extends AbstractPatientActivityViewMod
 		Observable<ResponseBody> logOutObservable = userRepository.deleteDeviceInfo
 				(loggedInUserId, deviceId);
 
-		// Set to finish on complete. Errors from the deregistration request go to the ignoring
-		// action.
+		// Set to finish on complete. Errors from the deregistration request still complete the
+		// log-out.
 		getCompositeSubscription().add(
 				logOutObservable
+						.onErrorResumeNext(Observable.<ResponseBody>empty())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
 								subscriptionBuilder.builder()
@@ -184,11 +185,14 @@ public class BasePatientActivityViewModel extends AbstractPatientActivityViewMod
 	 */
 	public void logOut() {
 		getCompositeSubscription().add(
-				subscriptionBuilder.builder()
-						.setFinishOnComplete()
-						.onComplete(BasePatientActivityCompleteAction.create(this))
-						.onError(BasePatientActivitySilentErrorAction.getInstance())
-						.build());
+				Observable.<ResponseBody>empty()
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(
+								subscriptionBuilder.builder()
+										.setFinishOnComplete()
+										.onComplete(BasePatientActivityCompleteAction.create(this))
+										.onError(BasePatientActivitySilentErrorAction.getInstance())
+										.build()));
 	}
 
 	public static void logError(Throwable throwable) {
