@@ -208,8 +208,8 @@ public class ChatCaseViewActivityViewModel extends AbstractPatientActivityViewMo
                 fileName = "_" + fileName;
             }
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(attachment.getUrl()));
-            request.setDestinationInExternalPublicDir(
-                    UtilityImage.createDownloadFile("CareChat", fileName).getAbsolutePath(), "");
+            request.setDestinationUri(
+                    Uri.fromFile(UtilityImage.createDownloadFile("CareChat", fileName)));
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
