@@ -123,10 +123,10 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         // zip emits only after both the profile and the prescriptions arrive, pairing them into
         // one DisplayHistoryData. The selected patient's id is read once, when the requests are
         // built.
-        Observable.zip(userRepository.getMedicalProfile(patients.get(selectedPatientPosition).getId()),
+        getCompositeSubscription().add(Observable.zip(userRepository.getMedicalProfile(patients.get(selectedPatientPosition).getId()),
                 userRepository.getPrescriptions(patients.get(selectedPatientPosition).getId()),
                 new DisplayHistoryViewModel$1(this)).onErrorResumeNext(DisplayHistoryErrorMapper.getInstance())
-                .subscribe(DisplayHistoryItemHandler.create(this));
+                .subscribe(DisplayHistoryItemHandler.create(this)));
     }
 
     private void updateActiveMedication(List<PrescriptionMedicine> medicines) {
@@ -274,15 +274,22 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
 
         StringBuilder builder = new StringBuilder("");
 
-        // Unlike getAllergies, every entry is listed whatever the timeline. The timeline only
-        // decides whether the prompt text is shown.
+        // As in getAllergies, entries outside the timeline are skipped before joining.
+        List<String> shown = new ArrayList<String>();
         for (int i = 0; i < habitsss.size(); i++) {
-            if (i == habitsss.size() - 1) {
-                builder.append(" and " + habitsss.get(i).getName());
-            } else if (i == 0) {
-                builder.append(habitsss.get(i).getName());
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !habitsss.get(i).isActive())
+                continue;
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && habitsss.get(i).isActive())
+                continue;
+            shown.add(habitsss.get(i).getName());
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            if (i == 0) {
+                builder.append(shown.get(i));
+            } else if (i == shown.size() - 1) {
+                builder.append(" and " + shown.get(i));
             } else {
-                builder.append(", " + habitsss.get(i).getName());
+                builder.append(", " + shown.get(i));
             }
         }
         return builder.toString();
@@ -319,14 +326,22 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
 
         StringBuilder builder = new StringBuilder("");
 
-        // As in getHabits, every entry is joined, and the timeline only gates the prompt text.
+        // As in getHabits, entries outside the timeline are skipped before joining.
+        List<String> shown = new ArrayList<String>();
         for (int i = 0; i < diseasess.size(); i++) {
-            if (i == diseasess.size() - 1) {
-                builder.append(" and " + diseasess.get(i).getName());
-            } else if (i == 0) {
-                builder.append(diseasess.get(i).getName());
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !diseasess.get(i).isActive())
+                continue;
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && diseasess.get(i).isActive())
+                continue;
+            shown.add(diseasess.get(i).getName());
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            if (i == 0) {
+                builder.append(shown.get(i));
+            } else if (i == shown.size() - 1) {
+                builder.append(" and " + shown.get(i));
             } else {
-                builder.append(", " + diseasess.get(i).getName());
+                builder.append(", " + shown.get(i));
             }
         }
         return builder.toString();
@@ -408,12 +423,11 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             displayHistoryViewModel.profilesById.put(profile.getId(), profile);
         }
         profile = displayHistoryData.patientProfile;
-        Log.v(displayHistoryViewModel.className, "Patient Profile = " + profile.toString());
+        Log.v(displayHistoryViewModel.className, "Patient Profile = " + profile);
         displayHistoryViewModel.patientProfile = profile;
 
-        // The view is bound with the new profile before the medication text is rebuilt.
-        // updateActiveMedication binds again only when an active drug exists.
-        displayHistoryViewModel.getActivity().bindViewModel();
+        // The view is bound after the medication text is rebuilt.
+        // updateActiveMedication also binds when an active drug exists.
 
         List<PrescriptionMedicine> medicines = displayHistoryData.medicines;
         if (medicines != null) {
@@ -421,6 +435,7 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             displayHistoryViewModel.medicationsById.put(displayHistoryViewModel.patients.get(displayHistoryViewModel.selectedPatientPosition).getId(), medicines);
         }
         displayHistoryViewModel.updateActiveMedication(displayHistoryData.medicines);
+        displayHistoryViewModel.getActivity().bindViewModel();
     }
 
 }
