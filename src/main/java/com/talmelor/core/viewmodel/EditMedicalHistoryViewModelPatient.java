@@ -102,7 +102,7 @@ public class EditMedicalHistoryViewModelPatient extends AbstractPatientActivityV
         ArrayList<MedicalHistoryDetails> medicalHistoryDetailsArrayList = new ArrayList<>(stringDataMap.values());
         patientProfile.getMedicalHistoryDetailsToDisplay().put(historyType,medicalHistoryDetailsArrayList);
 
-        // The bar is stopped only in onSaveComplete.
+        // The bar is stopped in onSaveComplete or onSaveError.
         getActivity().startProgressBar();
         getCompositeSubscription().add(
                 userRepository.updatePatientProfile(patientProfile.getId(), patientProfile)
@@ -134,6 +134,8 @@ public class EditMedicalHistoryViewModelPatient extends AbstractPatientActivityV
         editMedicalHistoryViewModelPatient.patientProfile = medicalHistoryActionPOJO.getPatientProfile();
         // Gives null when the profile has no list for this type.
         editMedicalHistoryViewModelPatient.medicalHistoryDetailsList = editMedicalHistoryViewModelPatient.patientProfile.getMedicalHistoryDetailsToDisplay().get(editMedicalHistoryViewModelPatient.historyType);
+        if (editMedicalHistoryViewModelPatient.medicalHistoryDetailsList == null)
+            editMedicalHistoryViewModelPatient.medicalHistoryDetailsList = new ArrayList<>();
         //setting up resources
         switch (editMedicalHistoryViewModelPatient.historyType) {
             case PERSONAL_HISTORY:
@@ -201,6 +203,7 @@ public class EditMedicalHistoryViewModelPatient extends AbstractPatientActivityV
      * error message when one exists and the exception message otherwise.
      */
     public static void onSaveError(EditMedicalHistoryViewModelPatient editMedicalHistoryViewModelPatient,Throwable throwable) {
+        editMedicalHistoryViewModelPatient.getActivity().stopProgressBar();
         RestApiException e = (RestApiException) throwable;
         if (e.getHttpStatus() == 400)
             editMedicalHistoryViewModelPatient.getActivity().profileEditFailed(e.getError() != null ? e.getError().getMessage() : e.getMessage());
