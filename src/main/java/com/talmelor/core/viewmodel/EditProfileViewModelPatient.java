@@ -68,8 +68,8 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
 
 
     /**
-     * Keyed by patient id. On first sight it stores the caller's object, not the copy put into
-     * self; later setPatient calls for that id reuse the stored object as self.
+     * Keyed by patient id. On first sight it stores the copy put into self, not the caller's
+     * object; later setPatient calls for that id reuse the stored object as self.
      */
     HashMap<Long, Patient> patientCache = new HashMap<>();
     public boolean isPhoneVerified;
@@ -165,7 +165,7 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
             try {
                 if (patientCache.get(patient.getId()) == null) {
                     self = objectMapper.readValue(objectMapper.writeValueAsString(patient), Patient.class);
-                    patientCache.put(patient.getId(), patient);
+                    patientCache.put(patient.getId(), self);
                 } else {
                     self = patientCache.get(patient.getId());
                 }
@@ -435,11 +435,11 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
         if (e instanceof RestApiException) {
             RestApiException exp = (RestApiException) e;
             if (exp.getHttpStatus() == 400) {
-                if (exp.getError().getCode().equals("DUPLICATE_PHONE_NUMBER")) {
+                if (exp.getError() != null && exp.getError().getCode().equals("DUPLICATE_PHONE_NUMBER")) {
                     final String message = exp.getError() == null ? exp.getMessage() : exp.getError().getMessage();
                     vm.getActivity().phoneValidationError(message);
                 }
-                if (exp.getError().getCode().equals("DUPLICATE_EMAIL_ID")) {
+                if (exp.getError() != null && exp.getError().getCode().equals("DUPLICATE_EMAIL_ID")) {
                     final String message = exp.getError() == null ? exp.getMessage() : exp.getError().getMessage();
                     vm.getActivity().emailValidationError(message);
                 }
