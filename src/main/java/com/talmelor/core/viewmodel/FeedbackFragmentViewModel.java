@@ -5,6 +5,7 @@ import android.widget.RatingBar;
 
 import com.talmelor.base.core.binding.BindableErrorField;
 import com.talmelor.base.core.binding.BindableStringWithError;
+import com.talmelor.base.core.util.UserRepositoryHelper;
 import com.talmelor.base.core.validator.StaticValidators.MandatoryValidator;
 import com.talmelor.exception.RestApiException;
 import com.talmelor.fragment.FeedbackFragmentPatient;
@@ -65,7 +66,10 @@ public class FeedbackFragmentViewModel extends BasePatientDialogFragmentViewMode
                 .subscribe(subscriptionBuilder.builder().onNext(succeedEvent -> {
                     getFragment().ratingSaved = true;
                     getFragment().showConfirmation();
-                }).onError(Throwable::printStackTrace).setFinishOnComplete().build()));
+                }).onError(error -> {
+                    error.printStackTrace();
+                    getFragment().showError(UserRepositoryHelper.getFormattedError(error));
+                }).setFinishOnComplete().build()));
     }
 
     /**
