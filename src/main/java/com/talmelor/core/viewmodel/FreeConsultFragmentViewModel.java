@@ -246,9 +246,9 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
                 // there, so index 0 is that patient.
                 Long id = (this.family.get(0)).getId();
                 PatientServiceRequest d = this.serviceRequest;
-                // hideLoading clears this when the update completes.
+                // hideLoading clears this when the update completes or fails.
                 this.showLoading.set(true);
-                this.getCompositeSubscription().add(this.userRepository.updatePSRWithPatientHistory(id, d.getId(), createOrUpdateSRDataWithPatientHistory1).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.builder().onNext(response -> onEditUploaded(this)).onError(FreeConsultFragmentViewModel::logError).onComplete(() -> hideLoading(this)).setFinishOnComplete().build()));
+                this.getCompositeSubscription().add(this.userRepository.updatePSRWithPatientHistory(id, d.getId(), createOrUpdateSRDataWithPatientHistory1).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.builder().onNext(response -> onEditUploaded(this)).onError(throwable -> { hideLoading(this); logError(throwable); ((FreeConsultFragment)this.getFragment()).getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable))); }).onComplete(() -> hideLoading(this)).setFinishOnComplete().build()));
             }
         }
     }
