@@ -210,13 +210,14 @@ public class InternationalLoginViewModel extends AbstractPatientActivityViewMode
                                         View.OnClickListener listener = v -> generateOtp();
                                         getActivity().showSnackBarWithAction(getApplication().getResources().getString(2131296464), 2131296636, listener);
                                         showScrim.set(false);
+                                        showVerify.set(false);
                                     })
                                     .onComplete(() -> showScrim.set(false))
                                     .build()
                             ));
 
             // Set right after subscribing, so code entry appears before the send returns. A send
-            // error leaves it visible.
+            // error hides it again.
             showVerify.set(true);
         }
     }
@@ -273,6 +274,8 @@ public class InternationalLoginViewModel extends AbstractPatientActivityViewMode
                                             .onError(e -> {
                                                 showScrim.set(false);
                                                 e.printStackTrace();
+                                                View.OnClickListener listener = v -> verify();
+                                                getActivity().showSnackBarWithAction(getApplication().getResources().getString(R.string.connection_down), 2131296636, listener);
                                             })
                                             .onComplete(() -> showScrim.set(false))
                                             .build()
