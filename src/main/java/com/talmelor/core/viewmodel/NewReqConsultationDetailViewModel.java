@@ -82,6 +82,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -90,6 +91,7 @@ import javax.inject.Inject;
 import org.threeten.bp.LocalDate;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import unnamed.NewReqAttachmentHandler;
@@ -187,6 +189,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
     private RelationshipType selectedRelationship = RelationshipType.OTHER;
     private Context appContext;
     private File cameraImageFile;
+    private Subscription permissionSubscription;
     private UploadNotificationConfig uploadNotificationConfig;
 
     /**
@@ -209,7 +212,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
         request.setDescription("Your file will be downloaded");
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalFilesDir(model.getApplication(), null, "downloads");
+        request.setDestinationInExternalFilesDir(model.getApplication(), null, "downloads" + File.separator + data.getFileName());
         return request;
     }
 
@@ -230,10 +233,10 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriptionBuilder.builder().onNext(o -> {
                     String chosenCountry = ((CountryChosen) o).data();
-                    countryCode = chosenCountry;
-                    // Only the dial prefix shown here falls back to the stored region. For
-                    // example, region "IN" gives "+91".
+                    // A null country falls back to the stored region, for both the validation
+                    // region and the dial prefix. For example, region "IN" gives "+91".
                     String region = chosenCountry == null ? Prefs.getString("country_code", "IN") : chosenCountry;
+                    countryCode = region;
                     countryNumberCode.set("+" + phoneNumberUtil.getCountryCodeForRegion(region));
                 }).build());
 
@@ -360,11 +363,13 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     userRepository.getMedicalProfile(family.get(pos).getId()),
                     userRepository.getActivePostAndExtPrescriptions(family.get(pos).getId()),
                     new NewReqConsultationDetailViewModel$6(this))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(error -> {
                         ((Throwable) error).printStackTrace();
+                        showLoading.set(false);
+                        Toast.makeText(appContext, "Unable to load medical history", Toast.LENGTH_SHORT).show();
                         return Observable.empty();
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         getFragment().setMedicines();
                         getFragment().setAllergies();
@@ -402,7 +407,10 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
      * requests.
      */
     public void checkPermissionsAndProceed() {
-        fragment.get().getActualActivity().getAppPublishBus()
+        if (permissionSubscription != null) {
+            permissionSubscription.unsubscribe();
+        }
+        permissionSubscription = fragment.get().getActualActivity().getAppPublishBus()
                 .filter(event -> event instanceof PermissionResultEvent).subscribe(event -> {
                     if (permissionManager.isPermissionGranted("android.permission.READ_EXTERNAL_STORAGE")
                             && permissionManager.isPermissionGranted("android.permission.CAMERA") && !permissionsRequested) {
@@ -410,6 +418,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                         selectImage();
                     }
                 });
+        getCompositeSubscription().add(permissionSubscription);
         permissionsRequested = false;
         permissionManager.requestCameraPermission(getFragment().getActualActivity());
         permissionManager.requestReadExternalStoragePermission(getFragment().getActualActivity());
@@ -417,8 +426,8 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
 
     /**
      * Opens a chooser over any-type content with multi-select, and adds each camera app as an
-     * extra choice. Each camera app gets a new cameraImageFile, so the field ends up holding the
-     * one created last. handleAttachment reads that field.
+     * extra choice. All camera apps share one new cameraImageFile, which handleAttachment
+     * reads.
      */
     public void selectImage() {
         Intent galleryIntent = new Intent();
@@ -428,6 +437,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
         List<Intent> intentList = new ArrayList<Intent>();
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> listCam = appContext.getPackageManager().queryIntentActivities(cameraIntent, 0);
+        cameraImageFile = null;
         for (ResolveInfo res : listCam) {
             final String packageName = res.activityInfo.packageName;
             final Intent intent = new Intent(cameraIntent);
@@ -435,10 +445,13 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
             intent.setPackage(packageName);
 
             try {
-                cameraImageFile = UtilityImage.createImageFile(Environment
-                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                if (cameraImageFile == null) {
+                    cameraImageFile = UtilityImage.createImageFile(Environment
+                            .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
+                }
             } catch (IOException e) {
                 Log.e(tag, "Exception while intializing camera", e);
+                break;
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraImageFile));
             intentList.add(intent);
@@ -456,11 +469,11 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
     public void handleAttachment(Intent data) {
 
         final int prevAttachmentSize = attachments.size();
-        Uri uri = Uri.fromFile(cameraImageFile);
-        String selectedImagePath = FilePathUtils.getPath(appContext, uri);
+        Uri uri = cameraImageFile != null ? Uri.fromFile(cameraImageFile) : null;
+        String selectedImagePath = uri != null ? FilePathUtils.getPath(appContext, uri) : null;
 
-        File cameraFile = new File(selectedImagePath);
-        if (cameraFile.length() != 0) {
+        File cameraFile = selectedImagePath != null ? new File(selectedImagePath) : null;
+        if (cameraFile != null && cameraFile.length() != 0) {
 
             Log.v(tag, "file size not zero, hence camera");
             BinaryData binaryData = new BinaryData(BinaryData$DocumentType.REPORT, cameraFile.getName());
@@ -498,6 +511,10 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                 for (int ii = 0; ii < clipData.getItemCount(); ii++) {
                     Uri uri3 = clipData.getItemAt(ii).getUri();
                     String selectedImagePath2 = FilePathUtils.getPath(appContext, uri3);
+                    if (selectedImagePath2 == null) {
+                        Toast.makeText(appContext, "File from this location cannot be selected for upload", Toast.LENGTH_SHORT).show();
+                        continue;
+                    }
                     File file = new File(selectedImagePath2);
                     int selectedFileSize = (int) (file.length() / (1024 * 1024));
                     Log.v(tag, "file size " + file.getName() + " : " + selectedFileSize);
@@ -552,7 +569,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
         // region.
         editPhone.getValidators().clear();
         editPhone.getValidators().add(new MandatoryValidator());
-        editPhone.getValidators().add(new PhoneNumberValidator(countryCode.toUpperCase()));
+        editPhone.getValidators().add(new PhoneNumberValidator(countryCode.toUpperCase(Locale.ROOT)));
         // The symptoms text is mandatory only when isEmailConsult is true.
         if (editPhone.validate() && (!isEmailConsult() || concernsSymptomsEdit.validate())) {
             if (serviceRequestSource instanceof CreateOrUpdateServiceRequestData) {
@@ -781,6 +798,10 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     createOrUpdateServiceRequestData.setAttachments(
                             mergeAttachments(signedAttachments, createOrUpdateServiceRequestData.getAttachments(), attachments));
                     serviceRequestCallback.onComplete();
+                }, e -> {
+                    Log.e(tag, "Unable to fetch upload links", e);
+                    getFragment().getLocalPublishBus()
+                            .onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(e)));
                 });
 
         if (!attachmentsFound) {
@@ -873,7 +894,11 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                                     payForServiceRequest(serviceRequest);
                                     getLocalPublishBus().onNext(new ForceRefreshRecentInteractionsEvent(true));
                                 })
-                                .onError(e -> showLoading.set(false))
+                                .onError(e -> {
+                                    getFragment().getLocalPublishBus()
+                                            .onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(e)));
+                                    showLoading.set(false);
+                                })
                                 .onComplete(() -> showLoading.set(false))
                                 .setFinishOnComplete().build()));
     }
