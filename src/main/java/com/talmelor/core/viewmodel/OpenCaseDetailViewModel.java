@@ -18,9 +18,9 @@ public class OpenCaseDetailViewModel extends AbstractViewModel {
     public BindableString time;
 
     /**
-     * Uses hour-of-day (0-23) together with an AM/PM marker.
+     * Uses clock-hour (1-12) together with an AM/PM marker.
      */
-    DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd H:mm a");
+    DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd h:mm a");
 
     Case patientCase;
 
