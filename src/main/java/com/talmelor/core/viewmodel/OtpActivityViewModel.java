@@ -227,6 +227,7 @@ public class OtpActivityViewModel extends AbstractPatientActivityViewModel<OtpAc
                                         getActivity().showSnackBarWithAction(
                                                 getApplication().getResources().getString(2131296464), 2131296636, listener);
                                         showScrim.set(false);
+                                        showVerify.set(false);
                                     })
                                     .onComplete(() -> showScrim.set(false))
                                     .build()
@@ -241,7 +242,7 @@ public class OtpActivityViewModel extends AbstractPatientActivityViewModel<OtpAc
      * and mobile "9876543210" this gives "+919876543210".
      */
     private String getFullPhoneNumber() {
-        return "+" + phoneNumberUtil.getCountryCodeForRegion(countryCode.toUpperCase()) + mobile.get();
+        return "+" + phoneNumberUtil.getCountryCodeForRegion(countryCode.toUpperCase(Locale.ROOT)) + mobile.get();
     }
 
     /**
@@ -288,6 +289,9 @@ public class OtpActivityViewModel extends AbstractPatientActivityViewModel<OtpAc
                             .onError(e -> {
                                 showScrim.set(false);
                                 e.printStackTrace();
+                                View.OnClickListener listener = v -> verify();
+                                getActivity().showSnackBarWithAction(
+                                        getApplication().getResources().getString(2131296383), 2131296636, listener);
                             })
                             .onComplete(() -> showScrim.set(false))
                             .build())
