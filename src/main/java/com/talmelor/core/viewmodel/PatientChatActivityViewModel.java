@@ -251,7 +251,7 @@ public class PatientChatActivityViewModel
 
 	/**
 	 * The target file is created before asking for permissions so the camera can write into it. If
-	 * creation fails, photoFile keeps its earlier value and that is what gets passed on.
+	 * creation fails, an error is shown and permissions are not requested.
 	 */
 	public void attach() {
 
@@ -261,6 +261,10 @@ public class PatientChatActivityViewModel
 
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			Toast.makeText(getApplication(),
+					"Unable to create the image file. Please try again",
+					Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		getActualActivity().requestCameraAndStoragePermission(true, photoFile);
@@ -304,7 +308,7 @@ public class PatientChatActivityViewModel
 					// The size is in whole MiB and integer division truncates. For example,
 					// 21,495,808 bytes (20.5 MiB) gives 20 and is accepted, while 22,020,096 bytes
 					// gives 21 and is rejected.
-					int sizeMb = (int) file.length() / 1048576;
+					int sizeMb = (int) (file.length() / 1048576);
 					Log.v(logTag, "file size " + file.getName() + " : "
 							+ sizeMb);
 					if (sizeMb > 20) {
