@@ -108,8 +108,9 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
                             .onError(t -> onPaymentCaptureError(this, t))
                             .setFinishOnComplete().build()));
         } else {
-            // Any failure while building the options or opening the fragment is only logged. The
-            // user sees no error and no result event is published.
+            // Any failure while building the options or opening the fragment is logged, published
+            // as a FAILURE result, which comes back through the system bus to show the payment
+            // failure dialog.
             try {
                 RazorPayFragment razorPayFragment = new RazorPayFragment();
                 razorPayFragment.setPayment(response.getPayment());
@@ -120,6 +121,8 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
                 razorPayFragment.open(getFragment().getActualActivity(), options);
             } catch (Exception e) {
                 Log.e("PaymentViewModel", "Exception while initializing razor pay fragment", e);
+                paymentResultEvent.setPaymentResult(new PaymentResult(PaymentStatus.FAILURE));
+                ((RequestConsultationActivity) getFragment().getActualActivity()).getLocalPublishBus().onNext(paymentResultEvent);
             }
         }
     }
