@@ -59,6 +59,5 @@ public class RequestConsultationPatientActivityViewModel$CreateServiceRequestOnS
      */
     public static void onSpecialitiesLoadError(Subscriber subscriber, Throwable throwable) {
         subscriber.onError(throwable);
-        subscriber.onCompleted();
     }
 }
