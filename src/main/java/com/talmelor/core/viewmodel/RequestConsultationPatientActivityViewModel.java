@@ -384,6 +384,12 @@ public class RequestConsultationPatientActivityViewModel extends
             }
         }
 
+        if (attachmentObservables.size() == 0)
+        {
+            submitNewServiceRequest(patientId, createOrUpdateServiceRequestData);
+            return;
+        }
+
         // zip emits once, after every signing call has emitted. The array holds the results in the
         // order of attachmentObservables, which is why each element can be cast back to
         // BinaryData.
@@ -398,7 +404,7 @@ public class RequestConsultationPatientActivityViewModel extends
                       }
                       createOrUpdateServiceRequestData.setAttachments(mergeAttachments(binaryDatas, createOrUpdateServiceRequestData.getAttachments(), attachmentFileMap));
                       submitNewServiceRequest(patientId, createOrUpdateServiceRequestData);
-                  });
+                  }, throwable -> getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable))));
     }
 
     /**
@@ -447,7 +453,7 @@ public class RequestConsultationPatientActivityViewModel extends
                         }
                         createOrUpdateServiceRequestData.setAttachments(mergeAttachments(binaryDatas, createOrUpdateServiceRequestData.getAttachments(), attachmentFileMap));
                         submitUpdatedServiceRequest(patientId, serviceRequestId, createOrUpdateServiceRequestData);
-                    });
+                    }, throwable -> getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable))));
         }
     }
 
