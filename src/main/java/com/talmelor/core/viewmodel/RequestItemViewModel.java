@@ -88,7 +88,7 @@ public abstract class RequestItemViewModel extends AbstractViewModel {
         // Converts the request time with the device's current zone offset. The span is rounded to
         // whole minutes, such as "5 minutes ago".
         ZoneOffset now = ZoneOffset.from(ZonedDateTime.now());
-        slaTime = DateUtils.getRelativeTimeSpanString(
+        slaTime = psr.getRequestTime() == null ? "" : DateUtils.getRelativeTimeSpanString(
                 TimeUnit.SECONDS.toMillis(psr.getRequestTime().toEpochSecond(now)),
                 TimeUnit.SECONDS.toMillis(ZonedDateTime.now().toEpochSecond()),
                 TimeUnit.MINUTES.toMillis(1L)).toString();
