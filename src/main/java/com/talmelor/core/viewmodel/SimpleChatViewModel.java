@@ -110,7 +110,10 @@ public class SimpleChatViewModel extends AbstractChatActivityViewModel<SimpleCha
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriptionBuilder.builder()
                         .onNext(ChatSupportRequestHandler.create(this))
-                        .onError(Throwable::printStackTrace)
+                        .onError(throwable -> {
+                            Log.e(logTag, "could not load last support request", throwable);
+                            onSupportRequestResponse(this, null);
+                        })
                         .build()));
     }
 
