@@ -102,6 +102,11 @@ public class VerifyPhoneViewModelPatient extends AbstractPatientActivityViewMode
      */
     private String phoneBeforeUpdate;
 
+    /**
+     * Whether the stored number was verified, put back with it if the save fails.
+     */
+    private boolean phoneVerifiedBeforeUpdate;
+
     private boolean otpSent = false;
 
     private CountDownTimer resendTimer;
@@ -191,6 +196,7 @@ public class VerifyPhoneViewModelPatient extends AbstractPatientActivityViewMode
                 patient.setContactInfo(contactInfo);
             }
             phoneBeforeUpdate = contactInfo.getPrimaryPhone();
+            phoneVerifiedBeforeUpdate = contactInfo.isPhoneVerified();
             contactInfo.setPrimaryPhone(phone);
             contactInfo.setPhoneVerified(false);
             getCompositeSubscription().add(userRepository.updatePatient(patient)
@@ -364,6 +370,7 @@ public class VerifyPhoneViewModelPatient extends AbstractPatientActivityViewMode
     public static void onPhoneUpdateError(VerifyPhoneViewModelPatient viewModel, Throwable throwable) {
         throwable.printStackTrace();
         viewModel.patient.getContactInfo().setPrimaryPhone(viewModel.phoneBeforeUpdate);
+        viewModel.patient.getContactInfo().setPhoneVerified(viewModel.phoneVerifiedBeforeUpdate);
         viewModel.getActivity().errorExists();
         String message = "Could not update the phone number";
         if (throwable instanceof RestApiException && ((RestApiException) throwable).getError() != null
