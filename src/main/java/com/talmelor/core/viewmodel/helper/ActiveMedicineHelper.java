@@ -75,8 +75,8 @@ public class ActiveMedicineHelper {
                 }
                 case 1: {  //self care
                     if (((PrescriptionMedicine) y).getDoctor() != null)
-                        score = -1;
-                    else score = 1;
+                        score = 1;
+                    else score = -1;
                     break;
                 }
                 default: {
@@ -94,8 +94,8 @@ public class ActiveMedicineHelper {
             PrescriptionMedicine prescription1 = (PrescriptionMedicine) x;
             PrescriptionMedicine prescription2 = (PrescriptionMedicine) y;// never 0, because multiple entries can exist in the
             // same category
-            if (prescription1.getDoctor() == null && prescription2.getDoctor() != null) {
-                // Entries without a doctor sort before entries with one.
+            if (prescription1.getDoctor() != null && prescription2.getDoctor() == null) {
+                // Entries with a doctor sort before entries without one.
                 score = -1;
             } else {
                 score = 1;
