@@ -120,8 +120,10 @@ public class BindedPatient {
         if (this.patient.getPatientProfile() != null) {
 
             final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-            // The profile's date of birth must be non-null here, or format throws.
-            dobToDisplay.set(formatter.format(this.patient.getPatientProfile().getDob()));
+            // The date of birth is shown only when the profile has one.
+            if (this.patient.getPatientProfile().getDob() != null) {
+                dobToDisplay.set(formatter.format(this.patient.getPatientProfile().getDob()));
+            }
             gender.set(this.patient.getPatientProfile().getGender());
             if (this.patient.getContactInfo() != null) {
                 if (this.patient.getContactInfo().getPrimaryPhone() != null) {
@@ -159,15 +161,14 @@ public class BindedPatient {
         patientProfile.setDob(LocalDate.parse(dobToDisplay.get(), formatter));
         patientProfile.setGender(gender.get());
 
-        // Without a corporate account, any account info is removed. New account info receives only
-        // the account e-mail, and existing account info receives only the employee id.
+        // Without a corporate account, any account info is removed. Otherwise the account info,
+        // created when missing, receives both the account e-mail and the employee id.
         if(this.hasCorpAccount){
             if(patient.getAccountInfo() == null) {
                 patient.setAccountInfo(new PatientAccountInfo());
-                patient.getAccountInfo().setAccountEmailId(accountEmailId.get());
-            }else{
-                patient.getAccountInfo().setEmployeeId(employeeId.get());
             }
+            patient.getAccountInfo().setAccountEmailId(accountEmailId.get());
+            patient.getAccountInfo().setEmployeeId(employeeId.get());
         }else{
             patient.setAccountInfo(null);
         }
