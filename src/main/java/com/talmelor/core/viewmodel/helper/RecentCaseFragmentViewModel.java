@@ -3,6 +3,7 @@ package com.talmelor.core.viewmodel.helper;
 import android.util.Log;
 
 import com.talmelor.base.core.util.StringUtils;
+import com.talmelor.base.event.ExceptionEvent;
 import com.talmelor.base.event.LaunchChatCaseDetail;
 import com.talmelor.base.event.LaunchChatWithContextId;
 import com.talmelor.core.event.EditFreeConsultEvent;
@@ -100,6 +101,9 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
         } else if ((first instanceof PatientServiceRequest) && (second instanceof PatientServiceRequest)) {
             if (!((PatientServiceRequest) first).getRequestedTime().equals(((PatientServiceRequest) second).getRequestedTime())) {
                 result = -((PatientServiceRequest) first).getLastUpdatedTime().compareTo(((PatientServiceRequest) second).getLastUpdatedTime());
+                if (result == 0) {
+                    result = -((PatientServiceRequest) first).getRequestedTime().compareTo(((PatientServiceRequest) second).getRequestedTime());
+                }
             }
         } else if ((first instanceof PatientServiceRequest) && (second instanceof Case)) {
             if (!((PatientServiceRequest) first).getRequestedTime().equals(((Case) second).getLastModifiedTime())) {
@@ -112,6 +116,8 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
         } else if ((first instanceof Case) && (second instanceof Case)) {
             if (!((Case) first).getLastModifiedTime().equals(((Case) second).getLastModifiedTime())) {
                 result = -((Case) first).getLastModifiedTime().compareTo(((Case) second).getLastModifiedTime());
+            } else if (!((Case) first).getId().equals(((Case) second).getId())) {
+                result = -((Case) first).getId().compareTo(((Case) second).getId());
             }
         }
         return result;
@@ -243,7 +249,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
     public static void onServiceRequestCreated(RecentCaseFragmentViewModel fragmentViewModel, Object event) {
         NewPatientServiceRequestResponse requestResponse = ((ServiceRequestCreatedEvent) event).data();
         PatientServiceRequest serviceRequest = requestResponse.getRequest();
-        fragmentViewModel.items.add(serviceRequest);
+        fragmentViewModel.items.add(0, serviceRequest);
         fragmentViewModel.getFragment().notifyItemInserted(0);
     }
 
@@ -276,9 +282,13 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
         try {
             // The reply counts as success only when the body reads exactly "true". A read failure
             // leaves "false", so the item stays and a snackbar is shown.
-            char[] responseChars = new char[(int) t.contentLength()];
-            t.charStream().read(responseChars);
-            response = new String(responseChars);
+            if (t.contentLength() >= 0) {
+                char[] responseChars = new char[(int) t.contentLength()];
+                t.charStream().read(responseChars);
+                response = new String(responseChars);
+            } else {
+                response = t.string();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -298,7 +308,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
     }
 
     public static void forwardError(RecentCaseFragmentViewModel viewModel, Throwable t) {
-        (viewModel).getLocalPublishBus().onError(t);
+        (viewModel).getLocalPublishBus().onNext(new ExceptionEvent(t));
     }
 
     /**
