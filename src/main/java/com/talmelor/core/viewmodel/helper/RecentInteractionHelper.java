@@ -140,9 +140,7 @@ public class RecentInteractionHelper {
                 .onNext((ResponseBody body) -> {
                     String result;
                     try {
-                        char[] buffer = new char[(int) body.contentLength()];
-                        body.charStream().read(buffer);
-                        result = new String(buffer);
+                        result = body.string();
                     } catch (IOException e) {
                         e.printStackTrace();
                         result = "false";
@@ -154,7 +152,7 @@ public class RecentInteractionHelper {
                         viewModel.getActivity().showSnackBar("Cannot delete this request at this =moment");
                     }
                 })
-                .onError(throwable -> viewModel.getLocalPublishBus().onError(throwable))
+                .onError(throwable -> viewModel.getLocalPublishBus().onNext(new ExceptionEvent(throwable)))
                 .setFinishOnComplete().build()));
     }
 
@@ -184,7 +182,7 @@ public class RecentInteractionHelper {
                 viewModel.getLocalPublishBus().onNext(new ShowCaseEvent(aCase));
             } else {
                 viewModel.getCompositeSubscription()
-                        .add(viewModel.userRepository.getCase(aCase.getPatientId(), aCase.getId()).subscribe(viewModel
+                        .add(viewModel.userRepository.getCase(aCase.getPatientId(), aCase.getId()).observeOn(AndroidSchedulers.mainThread()).subscribe(viewModel
                                 .subscriptionBuilder.builder()
                                 .onNext((Case fetchedCase) -> {
                                     // Swaps the list entry for the fetched copy, so the cache
@@ -206,6 +204,8 @@ public class RecentInteractionHelper {
                                     }
                                 })
                                 .onError(throwable -> {
+                                    viewModel.getActivity().showProgressBar(false);
+                                    HomePatientActivityViewModel.showErrorSnackBar(viewModel, throwable);
                                 })
                                 .setFinishOnComplete()
                                 .build()));
@@ -236,6 +236,7 @@ public class RecentInteractionHelper {
         viewModel.getCompositeSubscription().add(copy.subscribe(viewModel.subscriptionBuilder.builder()
                 .onNext(ignored -> fetchOpenRequests())
                 .onError(throwable -> {
+                    HomePatientActivityViewModel.showErrorSnackBar(viewModel, throwable);
                 })
                 .setFinishOnComplete().build()));
     }
@@ -287,8 +288,8 @@ public class RecentInteractionHelper {
 
         // Orders section dividers, requests and cases; requests and cases most recently updated first.
         public static int compareInteractions(Object o1, Object o2) {
-            // This is the only path that returns 0, so the set treats two items as duplicates only
-            // when they are equal. Unequal items with the same timestamp get 1 and are both kept.
+            // Equal items return 0 here. Two requests or two cases with the same timestamp are
+            // ordered by id, and a request sorts before a case with the same timestamp.
             if (o1.equals(o2)) return 0;
             // SectionDivider.ONE sorts before other dividers and before requests. Dividers always
             // sort before cases.
@@ -304,24 +305,24 @@ public class RecentInteractionHelper {
                 PatientServiceRequest p2 = (PatientServiceRequest) o2;
                 // Negating compareTo puts the newest first. For example, 10:00 compared with 09:00
                 // gives a negative result, so 10:00 comes first.
-                return !p1.getLastUpdatedTime().equals(p2.getLastUpdatedTime()) ? -p1.getLastUpdatedTime().compareTo(p2.getLastUpdatedTime()) : 1;
+                return !p1.getLastUpdatedTime().equals(p2.getLastUpdatedTime()) ? -p1.getLastUpdatedTime().compareTo(p2.getLastUpdatedTime()) : Long.compare(p1.getId(), p2.getId());
             } else if (o1 instanceof PatientServiceRequest && o2 instanceof OpenRequestAdapter$SectionDivider) {
                 return o2 == OpenRequestAdapter$SectionDivider.ONE ? 1 : -1;
             } else if (o1 instanceof PatientServiceRequest && o2 instanceof Case) {
                 PatientServiceRequest p1 = (PatientServiceRequest) o1;
                 Case p2 = (Case) o2;
-                return !p1.getRequestedTime().equals(p2.getLastModifiedTime()) ? -p1.getLastUpdatedTime().compareTo(p2.getLastModifiedTime()) : 1;
+                return !p1.getLastUpdatedTime().equals(p2.getLastModifiedTime()) ? -p1.getLastUpdatedTime().compareTo(p2.getLastModifiedTime()) : -1;
             }
             if (o1 instanceof Case && o2 instanceof PatientServiceRequest) {
                 Case c1 = (Case) o1;
                 PatientServiceRequest br = (PatientServiceRequest) o2;
-                return !c1.getLastModifiedTime().equals(br.getRequestedTime()) ? -c1.getLastModifiedTime().compareTo(br.getLastUpdatedTime()) : 1;
+                return !c1.getLastModifiedTime().equals(br.getLastUpdatedTime()) ? -c1.getLastModifiedTime().compareTo(br.getLastUpdatedTime()) : 1;
             } else if (o1 instanceof Case && o2 instanceof OpenRequestAdapter$SectionDivider) {
                 return 1;
             } else if (o1 instanceof Case && o2 instanceof Case) {
                 Case c1 = (Case) o1;
                 Case c2 = (Case) o2;
-                return (!c1.getLastModifiedTime().equals(c2.getLastModifiedTime())) ? -c1.getLastModifiedTime().compareTo(c2.getLastModifiedTime()) : 1;
+                return (!c1.getLastModifiedTime().equals(c2.getLastModifiedTime())) ? -c1.getLastModifiedTime().compareTo(c2.getLastModifiedTime()) : Long.compare(c1.getId(), c2.getId());
             }
             // Types not handled above sort after the other element.
             return 1;
