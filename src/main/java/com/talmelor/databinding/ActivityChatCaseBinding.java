@@ -168,7 +168,7 @@ public class ActivityChatCaseBinding extends ViewDataBinding {
             // read isBlank(medicalCase.summary)
             isEmptySummary = com.talmelor.base.core.util.StringUtils.isBlank(mSummary);
             // read medicalCase.createTime formatted as "d MMMM yyyy"
-            mCaseCreateTimeString = org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy").format(mCaseCreateTime);
+            mCaseCreateTimeString = mCaseCreateTime != null ? org.threeten.bp.format.DateTimeFormatter.ofPattern("d MMMM yyyy").format(mCaseCreateTime) : null;
             // remember which branch of the summary text is taken
             if (isEmptySummary) {
                 dirtyFlags |= 0x8L;
