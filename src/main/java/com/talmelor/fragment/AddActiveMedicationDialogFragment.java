@@ -108,7 +108,7 @@ public class AddActiveMedicationDialogFragment extends BasePatientDialogFragment
         if (v != null) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         } else {
-            imm.hideSoftInputFromInputMethod(binding.getRoot().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
         }
     }
 }
