@@ -57,17 +57,19 @@ public class ChatListFragment extends BasePatientFragment<BasePatientActivity> {
     }
 
     /**
-     * On the first call, creates the adapter and layout manager. Later calls hand the new list to
-     * the existing adapter instead of replacing it.
+     * On the first call, creates the adapter; each new view receives the adapter and a layout
+     * manager. Later calls hand the new list to the existing adapter instead of replacing it.
      */
     public void chatsFetched() {
         if (adapter == null) {
             adapter = new ChatListAdapter(getContext(), viewModel.getChats());
+        } else {
+            adapter.updateItems(viewModel.getChats());
+        }
+        if (binding.recyclerView.getAdapter() != adapter) {
             binding.recyclerView.setAdapter(adapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
-        } else {
-            adapter.updateItems(viewModel.getChats());
         }
     }
 }
