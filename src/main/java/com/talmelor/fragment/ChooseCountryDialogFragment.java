@@ -104,7 +104,7 @@ public class ChooseCountryDialogFragment extends BasePatientDialogFragment<BaseP
         if(getArguments()!=null&&getArguments().getString(COUNTRY_CODE_KEY,null)!=null){
             final String countryCode = getArguments().getString(COUNTRY_CODE_KEY,null);
             viewModel.initialCountryCode =countryCode;
-            binding.countryAutocomplete.setText(findCountryName(countryCode.toUpperCase()));
+            binding.countryAutocomplete.setText(findCountryName(countryCode.toUpperCase(Locale.ROOT)));
         }
         return binding.getRoot();
     }
