@@ -26,7 +26,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.talmelor.R;
 import com.talmelor.activity.BasePatientActivity;
 import com.talmelor.activity.CaseViewActivity;
-import com.talmelor.activity.HomeActivity;
 import com.talmelor.base.core.util.StringUtils;
 import com.talmelor.core.event.CaseFeedbackRequestEvent;
 import com.talmelor.core.viewmodel.FeedbackFragmentViewModel;
@@ -259,7 +258,7 @@ public class FeedbackFragmentPatient extends BasePatientDialogFragment<BasePatie
 
     public void showError(String errorText) {
         if (!StringUtils.isEmpty(errorText)) {
-            ((HomeActivity) getActivity()).showSnackBar(errorText);
+            getActualActivity().showSnackBar(errorText);
         }
     }
 
