@@ -97,7 +97,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
     binding.fReqConsultRelationship.setOnItemSelectedListener(new FreeConsultFragment$1(this));
     binding.fReqConsultGenderGroup.setOnCheckedChangeListener(new FreeConsultCheckedListener(this));
     binding.fFreeConsultTopView.getViewTreeObserver().addOnGlobalLayoutListener(FreeConsultLayoutListener.create(this));
-    binding.fFreeConsultConcernCharacterCountText.addTextChangedListener(new EditTextCharacterCountWatcher(viewModel.characterWatcherHandler));
+    concernEditText.addTextChangedListener(new EditTextCharacterCountWatcher(viewModel.characterWatcherHandler));
     // Checked last, once every listener above is attached.
     binding.fFreeConsultEmailRad.setChecked(true);
   }
@@ -134,6 +134,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
       return null;
     } else {
       binding = DataBindingUtil.inflate(inflater, R.layout.fragment_free_consult, container, false);
+      topViewHeight = -1;
       ButterKnife.bind(this, binding.getRoot());
       // Wraps the concern text over five lines instead of one horizontally scrolling line.
       concernEditText.setHorizontallyScrolling(false);
@@ -284,7 +285,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
     if (view != null) {
       imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     } else {
-      imm.hideSoftInputFromInputMethod(binding.getRoot().getWindowToken(), 0);
+      imm.hideSoftInputFromWindow(binding.getRoot().getWindowToken(), 0);
     }
 
   }
@@ -296,8 +297,11 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
    */
   public void lockPatSelctAtPos(int pos) {
     // Buttons are rebuilt only when the view exists; the flags are set either way.
-    if (binding != null)
+    if (binding != null) {
+      for (Patient patient : viewModel.family)
+        binding.fReqConsultationPatientRg.removeView(binding.fReqConsultationPatientRg.findViewById(patient.hashCode()));
       populatePatientButtons();
+    }
     viewModel.disablePatSelec.set(true);
     viewModel.selectedPatientPos.set(pos);
   }
