@@ -260,15 +260,19 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
     }
 
     public void removeAllergy(int position) {
+        MedicalHistoryDetails removed = viewModel.selectedPatientAllergies.get(position);
         allergiesAdapter.remove(position);
-        viewModel.selectedPatientAllergiesCopy.get(position).setEnabled(false);
+        int copyPos = viewModel.selectedPatientAllergiesCopy.indexOf(removed);
+        if (copyPos != -1) {
+            viewModel.selectedPatientAllergiesCopy.get(copyPos).setEnabled(false);
+        }
         viewModel.shouldShowEmptyAllergies.set(viewModel.selectedPatientAllergies.size() == 0);
     }
 
     /**
      * The allergy is enabled before it is stored. The first allergy goes straight into the list
      * and setAllergies hides the empty state; later ones go through the adapter. The copy list
-     * gets the allergy appended in both branches, including edits.
+     * gets the allergy appended in both branches, unless it already holds it (an edit).
      */
     public void addOrEditAllergy(MedicalHistoryDetails allergy) {
         allergy.setEnabled(true);
@@ -278,7 +282,9 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
             setAllergies();
         } else {
             allergiesAdapter.addOrEditAllergy(allergy);
-            viewModel.selectedPatientAllergiesCopy.add(allergy);
+            if (!viewModel.selectedPatientAllergiesCopy.contains(allergy)) {
+                viewModel.selectedPatientAllergiesCopy.add(allergy);
+            }
         }
     }
 
@@ -377,6 +383,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
                 Snackbar.LENGTH_INDEFINITE);
         snackbar.setText(getResources().getString(R.string.requestAgain));
         snackbar.setAction(getResources().getString(R.string.retry), NewReqConsultationCancelListener.create(this));
+        snackbar.show();
     }
 
     public void showChooseCountry() {
