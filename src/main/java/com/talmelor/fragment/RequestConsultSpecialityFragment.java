@@ -75,7 +75,7 @@ public class RequestConsultSpecialityFragment
         {
             super.onActivityCreated(savedInstanceState);
             layoutListener = () -> updateProceedButton(this);
-            // Runs on every layout pass until onDestroy removes it.
+            // Runs on every layout pass until onDestroyView removes it.
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
@@ -201,6 +201,15 @@ public class RequestConsultSpecialityFragment
     			return super.onOptionsItemSelected(item);
     		}
     	}
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is still attached here, so this reaches the observer the listener was added to.
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        // The next view measures its own reference height.
+        previousHeight = -1;
+        super.onDestroyView();
     }
 
     @Override
