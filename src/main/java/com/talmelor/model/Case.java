@@ -144,10 +144,10 @@ public class Case extends AbstractAuditableAutoIncrementingEntity {
     }
 
     public void setPosts(List<Post> posts) {
-        // A null argument is ignored. postsByType is appended to without being cleared, so a
-        // second call still files the earlier posts under their types.
+        // A null argument is ignored. postsByType is cleared and rebuilt from the new posts.
         if (posts != null) {
             this.posts = posts;
+            this.postsByType.clear();
             for (Post post : this.posts) {
                 if (!this.postsByType.containsKey(post.getPostType())) {
                     this.postsByType.put(post.getPostType(),
@@ -173,10 +173,9 @@ public class Case extends AbstractAuditableAutoIncrementingEntity {
         List<T> postsByRequest = new ArrayList<T>();
         for (T t : postOfType) {
             Post p = (Post) t;
-            // The loop ends at the first post that has no request id, so only matches before it
-            // are collected.
+            // Posts without a request id are skipped.
             if (p.getServiceRequestId() == null) {
-                break;
+                continue;
             }
             if (!p.getServiceRequestId().equals(requestId)) {
                 continue;
