@@ -17,7 +17,7 @@ final class CasePostComparator implements Comparator {
 		Post casePost = (Post) obj;
 		Post casePost1 = (Post) obj1;
 		// Negating compareTo puts later post times first.
-		return casePost.getPostTime().equals(casePost1.getPostTime()) ? 1
+		return casePost.getPostTime().equals(casePost1.getPostTime()) ? 0
 				: -casePost.getPostTime().compareTo(casePost1.getPostTime());
 	}
 }
