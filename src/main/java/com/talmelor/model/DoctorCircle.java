@@ -120,7 +120,7 @@ public class DoctorCircle extends AbstractAuditableAutoIncrementingEntity1 {
         ContactInfo contactInfo = getContactInfo();
 
         if (contactInfo != null && contactInfo.getAddresses() != null && contactInfo.getAddresses().size() != 0) {
-            builder.append(contactInfo.getAddresses().get(0).getAddressLine1());
+            builder.append(contactInfo.getAddresses().get(0).getAddressLine1() == null ? "" : contactInfo.getAddresses().get(0).getAddressLine1());
         } else {
             return "";
         }
