@@ -97,8 +97,8 @@ public class DoctorCircleMember extends AbstractAuditableAutoIncrementingEntity1
      * Serialized in place of the ignored doctor circle.
      */
     public Long getDoctorCircleId() {
-        // Throws NullPointerException when no circle is set, which also makes serialization fail.
-        return this.doctorCircle.getId();
+        // Null when no circle is set.
+        return this.doctorCircle == null ? null : this.doctorCircle.getId();
     }
 
     /**
