@@ -29,7 +29,7 @@ public class Payment extends AbstractAutoIncrementingEntity
     }
 
     /**
-     * getValidity builds its own formatter with the same pattern, so replacing this field does not
+     * getValidity builds its own formatter, so replacing this field does not
      * change getValidity output.
      */
     private DateTimeFormatter validityFormatter = DateTimeFormatter.ofPattern("EEE, dd MMM` YY");
@@ -107,7 +107,7 @@ public class Payment extends AbstractAutoIncrementingEntity
      */
     public String getValidity()
     {
-        DateTimeFormatter validityFormatter = DateTimeFormatter.ofPattern("EEE, dd MMM` YY");
+        DateTimeFormatter validityFormatter = DateTimeFormatter.ofPattern("EEE, dd MMM` yy");
         LocalDate validityDate = LocalDate.now().plusDays(getAddOnServices().get(0).getValidityInDays());
         return validityDate.format(validityFormatter);
     }
