@@ -35,8 +35,9 @@ public class PrescriptionTestPost extends Post{
      * set. The argument must not be null.
      */
     public void setSubPosts(List<PrescriptionTestSubPost> subPosts) {
+        List<PrescriptionTestSubPost> items = new ArrayList<>(subPosts);
         this.subPosts.clear();
-        for(PrescriptionTestSubPost subPost : subPosts) {
+        for(PrescriptionTestSubPost subPost : items) {
             addSubPost(subPost);
         }
     }
