@@ -60,8 +60,10 @@ public class UserPostFragment extends BasePatientFragment<HomeActivity> {
 
     public void setUserPost(UserPost userPost) {
         this.userPost = userPost;
-        // binding is set only in onCreateView, so calling this before the view exists throws
-        // NullPointerException. Once the view exists, a new post rebinds immediately.
-        binding.setModel(userPost);
+        // binding is set only in onCreateView, so before the view exists the post is kept for
+        // onCreateView to bind. Once the view exists, a new post rebinds immediately.
+        if (binding != null) {
+            binding.setModel(userPost);
+        }
     }
 }
