@@ -68,7 +68,6 @@ public class HttpResponseStatusOperator<T> implements Observable.Operator<T, Res
                 if (!subscriber.isUnsubscribed()) {
                     Log.e("HttpResponseStatusOpr", "Exception in rest api call", e);
                     subscriber.onError(e);
-                    subscriber.onCompleted();
                 }
 
             }
