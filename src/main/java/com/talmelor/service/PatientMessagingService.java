@@ -54,10 +54,10 @@ public class PatientMessagingService extends BaseFireBaseMessagingService {
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(baseApplication);
 
-        Intent intent = new Intent(baseApplication, getClass());
+        Intent intent = baseApplication.getPackageManager().getLaunchIntentForPackage(baseApplication.getPackageName());
         // A random request code keeps this PendingIntent from matching an earlier one. With
         // FLAG_UPDATE_CURRENT, a match would overwrite the earlier intent's extras.
-        PendingIntent pIntent = PendingIntent.getBroadcast(baseApplication, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(baseApplication, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The small and the large icon use the same resource id.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(baseApplication)
                 .setSmallIcon(2130903040)
