@@ -64,6 +64,7 @@ import com.talmelor.util.UploadUtils.FileUploadSubscriber;
 import com.talmelor.util.UploadUtils.UploadTraceableRequestBody;
 import com.talmelor.base.core.util.UtilityUrlManipulation;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -328,7 +329,7 @@ public class CloudDataStore implements UserRepository {
     }
 
     @Override public Observable<ResponseBody> changePassword(Long id, String password) {
-        return this.service.changePassword(id, RequestBody.create(MediaType.parse(password), password)).lift(statusOperator);
+        return this.service.changePassword(id, RequestBody.create(MediaType.parse("text/plain"), password)).lift(statusOperator);
     }
 
     @Override public Observable<Response<Boolean>> editServiceRequest(long id, PatientServiceRequest psr) {
@@ -499,7 +500,7 @@ public class CloudDataStore implements UserRepository {
 
     @Override
     public Observable<Response<Void>> acceptCall(Long doctorId, Long psrId) {
-        return service.acceptCall(doctorId, psrId);
+        return service.acceptCall(doctorId, psrId).lift(statusOperator);
 
     }
 
@@ -798,7 +799,7 @@ public class CloudDataStore implements UserRepository {
 
     @Override
     public Observable<Response<ResponseBody>> resolveChatCase(Long doctorId, String caseId, String prescription) {
-        return service.resolveChatCase(doctorId, caseId, prescription);
+        return service.resolveChatCase(doctorId, caseId, prescription).lift(statusOperator);
     }
 
     @Override
@@ -838,15 +839,21 @@ public class CloudDataStore implements UserRepository {
                         .put(requestBody)
                         .addHeader("Content-type", binaryData.getMimeType())
                         .build();
-                that.client.newCall(request).execute();
+                okhttp3.Response response = that.client.newCall(request).execute();
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Upload failed with status " + response.code());
+                    }
+                } finally {
+                    response.body().close();
+                }
             }
             subscriber.onNext(true);
+            subscriber.onCompleted();
         } catch (Exception e) {
             Log.e(that.tag, "Exception while executing query", e);
             subscriber.onError(e);
         }
-
-        subscriber.onCompleted();
     }
 
 }
