@@ -46,8 +46,28 @@ public class CustomCookieJar implements CookieJar {
             Log.d(logTag, cookie.name());
         }
 
-        // Each response replaces the whole list; earlier cookies are dropped, not merged.
-        this.cookies = cookies;
+        // Each response's cookies are merged in, replacing stored ones with the same name, domain and path.
+        List<Cookie> merged = new ArrayList<>();
+        for (Cookie old : this.cookies) {
+            boolean replaced = false;
+            for (Cookie cookie : cookies) {
+                if (cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                        && cookie.path().equals(old.path())) {
+                    replaced = true;
+                    break;
+                }
+            }
+            if (!replaced) {
+                merged.add(old);
+            }
+        }
+        for (Cookie cookie : cookies) {
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                merged.add(cookie);
+            }
+        }
+        this.cookies = merged;
+        cookies = merged;
 
         //Save these cookies in shared preferences
         if (cookies != null) {
@@ -140,7 +160,10 @@ public class CustomCookieJar implements CookieJar {
 
             for (String cookieString : cookieStringSet) {
                 // Each string is parsed against an https URL on the talmelorHost host.
-                cookies.add(Cookie.parse(httpUrl, cookieString));
+                Cookie parsed = Cookie.parse(httpUrl, cookieString);
+                if (parsed != null) {
+                    cookies.add(parsed);
+                }
             }
         }
 
