@@ -41,10 +41,10 @@ public class TalmelorHostNameVerifier implements HostnameVerifier {
         if (hostname == null) {
             return false;
         }
-        // The configured host is accepted on its name alone, ignoring case, without the platform
-        // check.
+        // The configured host, matched ignoring case, must still pass the platform's default
+        // verifier for this session.
         if (host != null && host.equalsIgnoreCase(hostname)) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
         for (String domain : ACCEPTED_DOMAINS) {
             if (isInDomain(hostname, domain)) {
