@@ -178,21 +178,21 @@ public class DbManager {
     public static void runQuery(ExecutableQuery query, Object param, Subscriber subscriber) {
         try {
             subscriber.onNext(query.execute(param));
+            subscriber.onCompleted();
         } catch (Exception e) {
             Log.e(logTag, "Exception while executing query", e);
             subscriber.onError(e);
         }
-        subscriber.onCompleted();
     }
 
     public static void runMultiParamQuery(ExecutableQueryMultipleParams query, Object[] params, Subscriber subscriber) {
         try {
             subscriber.onNext(query.execute(params));
+            subscriber.onCompleted();
         } catch (Exception e) {
             Log.e(logTag, "Exception while executing query", e);
             subscriber.onError(e);
         }
-        subscriber.onCompleted();
     }
 
     /**
@@ -328,6 +328,7 @@ public class DbManager {
                 wrapperList.add(wrapper);
                 cursor.moveToNext();
             }
+            cursor.close();
             return wrapperList;
         } catch (Throwable undeclared$) {
             throw rethrowUnchecked(undeclared$);
@@ -371,6 +372,7 @@ public class DbManager {
                 wrapperList.add(wrapper);
                 cursor.moveToNext();
             }
+            cursor.close();
             return wrapperList;
         } catch (Throwable undeclared$) {
             throw rethrowUnchecked(undeclared$);
@@ -430,6 +432,7 @@ public class DbManager {
         if (cursor.getCount() != 0) {
             result = true;
         }
+        cursor.close();
         return Boolean.valueOf(result);
     }
 
