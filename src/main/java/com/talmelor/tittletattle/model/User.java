@@ -41,7 +41,7 @@ public class User implements Serializable{
 		final int prime = 31;
 		int result = 1;
 		result = prime
-				+ (int) (userId ^ (userId >>> 32));
+				+ (userId == null ? 0 : (int) (userId ^ (userId >>> 32)));
 		return result;
 	}
 
