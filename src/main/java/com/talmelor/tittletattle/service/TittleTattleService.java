@@ -115,6 +115,7 @@ public class TittleTattleService extends Service {
     @Inject
     @Named("tittletattleScheduler")
     Scheduler scheduler;
+    private NetworkChangeReceiver networkChangeReceiver;
     private ChatNotificationSubscriber socketStatusSubscriber = new ChatNotificationSubscriber(
             this);
 
@@ -217,7 +218,8 @@ public class TittleTattleService extends Service {
                 .subscribe(ServiceResetAction.create(this)));
 
         // Connectivity changes are forwarded onto internalEventBus by NetworkChangeReceiver.
-        this.getApplicationContext().registerReceiver(new NetworkChangeReceiver(internalEventBus),
+        networkChangeReceiver = new NetworkChangeReceiver(internalEventBus);
+        this.getApplicationContext().registerReceiver(networkChangeReceiver,
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
@@ -257,6 +259,10 @@ public class TittleTattleService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "service stopped");
+        if (networkChangeReceiver != null) {
+            this.getApplicationContext().unregisterReceiver(networkChangeReceiver);
+            networkChangeReceiver = null;
+        }
         subscriptions.unsubscribe();
     }
 
