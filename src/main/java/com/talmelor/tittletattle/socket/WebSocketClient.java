@@ -23,6 +23,7 @@ import rx.Scheduler;
 import rx.subjects.PublishSubject;
 
 import unnamed.ReconnectSubscriber;
+import unnamed.WebSocketHostnameVerifier;
 
 public class WebSocketClient {
     private static final String TAG = WebSocketClient.class.getName();
@@ -64,7 +65,7 @@ public class WebSocketClient {
                 }
                 OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
                 builder.writeTimeout(30, TimeUnit.SECONDS).
-                        connectTimeout(0, TimeUnit.SECONDS).hostnameVerifier((hostname, session) -> isTrustedHost(hostname)).
+                        connectTimeout(0, TimeUnit.SECONDS).hostnameVerifier(WebSocketHostnameVerifier.getInstance()).
                         readTimeout(0, TimeUnit.MILLISECONDS).build();
                 // 10.0.2.2 is the emulator's alias for the development machine; accept any certificate there
                 if (url.contains("10.0.2.2")) {
@@ -98,7 +99,7 @@ public class WebSocketClient {
     }
 
     public static boolean isTrustedHost(String host) {
-        return host.endsWith("chat-backend.example");
+        return host.equals("chat-backend.example") || host.endsWith(".chat-backend.example");
     }
 
     public static String getTag() {
