@@ -38,6 +38,7 @@ public class ListPopUp {
     AlertDialog.Builder dialogBuilder;
     List<BinaryData> binaryDataList;
     int downloadAttempts = 0;
+    int pendingWhich = -1;
     UserRepository userRepository;
     SubscriptionBuilder subscriptionBuilder;
 
@@ -81,7 +82,7 @@ public class ListPopUp {
                 final DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 String fileName = attachmentFileName(binaryDataList.get(which).fileName);
                 request.setDestinationInExternalPublicDir("Talmelor247", fileName);
-                request.setDestinationInExternalPublicDir(UtilityImage.createDownloadFile("Talmelor247", fileName).getAbsolutePath(), "");
+                UtilityImage.createDownloadFile("Talmelor247", fileName);
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 DownloadManager downloadManager = (DownloadManager) activityRef.get().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -134,6 +135,7 @@ public class ListPopUp {
         } else {
             // Subscribed before the permission request, so the result published afterwards is
             // caught. Each such click adds another subscriber.
+            subject.pendingWhich = which;
             subject.activityRef.get().getCompositeSubscription().add(subject.activityRef.get().getLocalPublishBus().filter(ListPopUp::isPermissionResultEvent).subscribe(subject.subscriptionBuilder.builder().onNext(event -> onPermissionResult(subject, downloadUrl, which, (PermissionResultEvent) event)).build()));
             subject.activityRef.get().requestStoragePermission();
         }
@@ -166,9 +168,9 @@ public class ListPopUp {
     }
 
     public static void onPermissionResult(ListPopUp subject, String downloadUrl, int which, PermissionResultEvent permissionResultEvent) {
-        // Every waiting subscriber gets the same event. The counter lets only the first granted
-        // result download, once per popup. A denial leaves it at 0.
-        if (permissionResultEvent.data().result && subject.downloadAttempts == 0) {
+        // Every waiting subscriber gets the same event. Only the latest click downloads on a granted
+        // result, and the counter keeps it to once per popup. A denial leaves it at 0.
+        if (permissionResultEvent.data().result && subject.downloadAttempts == 0 && which == subject.pendingWhich) {
             subject.downloadFile(downloadUrl, which);
             subject.downloadAttempts++;
         }
