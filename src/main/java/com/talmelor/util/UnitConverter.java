@@ -35,6 +35,10 @@ public class UnitConverter {
             System.out.println(((centimeters / 2.54) - feet * 12));
             // The remainder is rounded up. For example, 2.99 becomes 3 inches.
             inches = (int) Math.ceil((centimeters / 2.54) - (feet * 12));
+            if (inches >= 12) {
+                feet += 1;
+                inches -= 12;
+            }
         }
         return new String[]{Integer.toString(feet), Integer.toString(inches)};
     }
