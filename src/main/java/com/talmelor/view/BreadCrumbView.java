@@ -184,7 +184,7 @@ public class BreadCrumbView extends View{
         labelPaint.setTextSize(labelTextSize);
         labelPaint.setTextAlign(Paint.Align.CENTER);
         int y = (radius*2)+radius;
-        for(int i = 0;i<totalSteps;i++){
+        for(int i = 0;totalSteps > 1 && i<totalSteps;i++){
             // Same centre formula as the circles in drawSteps, so each label sits under its
             // circle. Example: width 920, radius 80, 3 steps gives 120, 540 and 960. labels needs
             // at least totalSteps entries.
