@@ -25,7 +25,8 @@ public class RecyclerItemClickListener implements  RecyclerView.OnItemTouchListe
         // The detector sees every event that reaches here. It returns true on a single tap up, and
         // the click goes to the child under that touch. The position is -1 when the child has no
         // adapter position.
-        if(childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
+        boolean tapped = gestureDetector.onTouchEvent(e);
+        if(childView != null && listener != null && tapped) {
             listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         }
         // Always false, so touches still reach children and the list keeps scrolling.
