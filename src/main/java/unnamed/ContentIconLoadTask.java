@@ -59,9 +59,10 @@ public final class ContentIconLoadTask extends AsyncTask {
         Bitmap decodedImage;
         try {
             URL imageUrl = new URL(params[0]);
-            InputStream imageInStream = (InputStream) imageUrl.getContent();
-            decodedImage = BitmapFactory.decodeStream(imageInStream);
-            Log.v(logTag, "large icon decoded");
+            try (InputStream imageInStream = (InputStream) imageUrl.getContent()) {
+                decodedImage = BitmapFactory.decodeStream(imageInStream);
+                Log.v(logTag, "large icon decoded");
+            }
         } catch (IOException e) {
             System.out.println("*********************** exception while downloading image" + e.getMessage());
             e.printStackTrace();
