@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 
 import java.io.IOException;
 
-import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
 public final class LocalTimeDeserializer extends JsonDeserializer {
@@ -21,7 +20,7 @@ public final class LocalTimeDeserializer extends JsonDeserializer {
 	@Override
 	public final Object deserialize(JsonParser parser, DeserializationContext context) throws IOException, JsonProcessingException {
 		if (parser.getCurrentToken() != JsonToken.VALUE_STRING)
-			throw context.mappingException(LocalDateTime.class);
+			throw context.mappingException(LocalTime.class);
 
 		// Parses trimmed ISO-8601 time such as 09:05 or 09:05:30.5; other text throws
 		// DateTimeParseException, not a mapping error.
