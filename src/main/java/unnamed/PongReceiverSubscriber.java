@@ -50,7 +50,7 @@ final class PongReceiverSubscriber extends Subscriber {
         }
         // An unlock that throws is only logged, so onNext always returns normally.
         try {
-            if (this.healthChecker.reconnectLock != null || this.healthChecker.reconnectLock.isLocked()) {
+            if (this.healthChecker.reconnectLock != null && this.healthChecker.reconnectLock.isLocked()) {
                 this.healthChecker.reconnectLock.unlock();
             }
         } catch (Exception e) {
