@@ -46,20 +46,22 @@ public final class ReconnectSubscriber extends Subscriber
 
 		try
 		{
-			// The next item is requested only after a REAL_RECONNECT item reconnects without
-			// throwing; other statuses and failures request nothing more.
+			// The next item is requested after every item, whatever its status and whether or
+			// not the reconnect throws.
 			if (value == SocketStatus.REAL_RECONNECT)
 			{
 				this.client.reconnect();
-
-				// Allow the subscriber to continue listening for commands
-				// without overwhelming them.
-				this.request(1);
 			}
 		}
 		catch (Exception exception)
 		{
 			Log.e(WebSocketClient.getTag(), "Exception while issuing command for reconnect", exception);
+		}
+		finally
+		{
+			// Allow the subscriber to continue listening for commands
+			// without overwhelming them.
+			this.request(1);
 		}
 	}
 
