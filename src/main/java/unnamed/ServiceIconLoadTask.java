@@ -53,7 +53,11 @@ public final class ServiceIconLoadTask extends AsyncTask {
         try {
             URL imageUrl = new URL(params[0]);
             InputStream imageInStream = (InputStream) imageUrl.getContent();
-            decodedImage = BitmapFactory.decodeStream(imageInStream);
+            try {
+                decodedImage = BitmapFactory.decodeStream(imageInStream);
+            } finally {
+                imageInStream.close();
+            }
             Log.v(logTag, "large icon decoded");
         } catch (IOException e) {
             System.out.println("*********************** exception while downloading image" + e.getMessage());
