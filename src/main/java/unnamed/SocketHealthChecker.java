@@ -83,6 +83,7 @@ public final class SocketHealthChecker extends Subscriber {
             if (forceReconnect) {
                 Log.d(SocketListener.getTag(), "Forced socket connection request");
                 reconnectSocket();
+                this.reconnectLock.unlock();
             } else if (this.socketListener.webSocket == null) {
                 // There is no socket yet, so connect, then release at once because nothing waits
                 // for a pong.
