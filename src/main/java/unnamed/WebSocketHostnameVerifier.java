@@ -3,6 +3,7 @@ package unnamed;
 import com.talmelor.tittletattle.socket.WebSocketClient;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -29,8 +30,9 @@ public final class WebSocketHostnameVerifier implements HostnameVerifier
 	@Override
 	public final boolean verify(String hostname, SSLSession session)
 	{
-		// The SSL session is ignored and the decision rests on the hostname alone, which is why a
-		// single instance can serve every connection.
-		return WebSocketClient.isTrustedHost(hostname);
+		// The hostname must be trusted and the session certificate must match it. Nothing is kept
+		// between calls, which is why a single instance can serve every connection.
+		return WebSocketClient.isTrustedHost(hostname)
+				&& HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 	}
 }
