@@ -48,7 +48,7 @@ public final class WebViewPageClient extends WebViewClient {
    */
   @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
     boolean overrideUrlLoading = false;
-    String currentHost = "https://app.telehealth.example/api/".replace("http://", "");
+    String currentHost = Uri.parse("https://app.telehealth.example/api/").getHost();
     // Stripping the scheme leaves a bare host, e.g. blog.telehealth.example, to compare with
     // Uri.getHost().
     String blogHost = "http://blog.telehealth.example".replace("http://", "");
