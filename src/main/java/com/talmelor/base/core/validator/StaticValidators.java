@@ -8,6 +8,8 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
+import java.util.Locale;
+
 /**
  * The validators the forms use on text input.
  */
@@ -98,7 +100,7 @@ public class StaticValidators {
         }
 
         public PhoneNumberValidator(String regionCode) {
-            this.regionCode = regionCode != null ? regionCode.toUpperCase() : null;
+            this.regionCode = regionCode != null ? regionCode.toUpperCase(Locale.ROOT) : null;
         }
 
         @Override
