@@ -38,12 +38,13 @@ public class DiagnosisPost extends Post {
     }
 
     /**
-     * Re-adds each post through addSubpost so back-references are set. A null list throws after
+     * Re-adds each post through addSubpost so back-references are set. A null list throws before
      * the existing subposts are cleared.
      */
     public void setSubPosts(List<DiagnosisSubPost> posts) {
+        List<DiagnosisSubPost> items = new LinkedList<>(posts);
         subPosts.clear();
-        for (DiagnosisSubPost post :posts) {
+        for (DiagnosisSubPost post :items) {
             addSubpost(post);
         }
     }
