@@ -282,6 +282,8 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
      */
     public static void handleLaunchChat(AbstractChatActivityViewModel model, LaunchChat event) {
         model.contextId = event.data().getId().toString();
+        model.textMessageBuilder = null;
+        model.typeActionBuilder = null;
         model.chatContextReceived();
         model.broadcastChatOpened(model.contextId);
         model.markRead();
@@ -297,6 +299,8 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
      */
     public static void handleLaunchChatWithContextId(AbstractChatActivityViewModel model, LaunchChatWithContextId event) {
         model.contextId = event.data();
+        model.textMessageBuilder = null;
+        model.typeActionBuilder = null;
         model.broadcastChatOpened(model.contextId);
         model.markRead();
     }
@@ -320,7 +324,7 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
                 try {
                     request = new Request(Uri.parse(attachment.getUrl()));
                     filepath = UtilityImage.createDownloadFile("CareChat", attachmentFileName(attachment.getAttachmentName())).getAbsolutePath();
-                    request.setDestinationInExternalPublicDir(filepath, "");
+                    request.setDestinationUri(Uri.fromFile(new File(filepath)));
                     request.allowScanningByMediaScanner();
                     request.setNotificationVisibility(Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
@@ -442,8 +446,8 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
     }
 
     /**
-     * Each builder is created once, on first use, and cached. It captures contextId and both users
-     * at that moment, so a later change of contextId is not reflected in it. TEXT parses contextId
+     * Each builder is created on first use and cached until contextId changes. It captures contextId
+     * and both users at that moment. TEXT parses contextId
      * as a long and throws NumberFormatException if it is not numeric. Any other message type
      * returns null.
      */
