@@ -152,7 +152,7 @@ public abstract class CaseItemViewModel extends AbstractViewModel implements Rat
 		mediumDrawable = UtilityImage.getMediumDrawable(activityRef.get(), medicalCase.getMedium());
 
 		popUp = new ListPopUp(activityRef.get(), getUserRepository(), getSubscriptionBuilder());
-		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMM d, HH:mm a");
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMM d, hh:mm a");
 		createTime = "";
 		// createTime is the empty string when the case has no create time.
 		if (null != medicalCase.getCreateTime()) {
