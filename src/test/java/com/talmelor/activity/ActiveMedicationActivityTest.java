@@ -2,6 +2,7 @@ package com.talmelor.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,6 +38,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,16 @@ public class ActiveMedicationActivityTest {
                 new Intent().setData(Uri.fromFile(file)));
     }
 
+    /** The patient's past medication screen with these medicines, opened as its event opens it. */
+    private static ActiveMedicationActivity open(Patient self, List<PrescriptionMedicine> medicines) {
+        MedicalHistoryActivity host = Robolectric.buildActivity(MedicalHistoryActivity.class,
+                new Intent().putExtra("calling_activity", HomeActivity.class.getCanonicalName())).setup().get();
+        host.getLocalPublishBus().onNext(new ViewActiveMedicationEvent(
+                new ViewActiveMedicationEventModel(self.getId(), medicines)));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(ActiveMedicationActivity.class, next).setup().get();
+    }
+
     /** The patient's past medication screen, opened as its event opens it, with the add dialog's file chooser open. */
     private static AddMedicationDialogFragment openChooser(Patient self) throws Exception {
         Robolectric.setupContentProvider(RequestConsultationActivityTest.PhoneMediaStore.class, MediaStore.AUTHORITY);
@@ -70,12 +83,7 @@ public class ActiveMedicationActivityTest {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(AppTestSupport.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
 
-        MedicalHistoryActivity host = Robolectric.buildActivity(MedicalHistoryActivity.class,
-                new Intent().putExtra("calling_activity", HomeActivity.class.getCanonicalName())).setup().get();
-        host.getLocalPublishBus().onNext(new ViewActiveMedicationEvent(
-                new ViewActiveMedicationEventModel(self.getId(), new ArrayList<PrescriptionMedicine>())));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        ActiveMedicationActivity activity = Robolectric.buildActivity(ActiveMedicationActivity.class, next).setup().get();
+        ActiveMedicationActivity activity = open(self, new ArrayList<PrescriptionMedicine>());
 
         AppTestSupport.click(activity.findViewById(R.id.add_medicine));
         AppTestSupport.waitFor(() -> activity.getFragmentManager().findFragmentByTag("Dialog") != null);
@@ -127,5 +135,19 @@ public class ActiveMedicationActivityTest {
         dialog.onActivityResult(AddMedicationDialogFragment.SELECT_PICTURE_RESULT_CODE, Activity.RESULT_CANCELED, null);
         assertEquals("No file(s) selected", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cards(dialog));
+    }
+
+    @Test
+    public void aMedicineIsListedUnderItsSectionHeader() throws Exception {
+        // a medicine without a doctor comes with its section's header row
+        Patient self = AppTestSupport.signIn(server, "+919855500003");
+        PrescriptionMedicine medicine = new PrescriptionMedicine();
+        medicine.setDrug("Cetirizine");
+        ActiveMedicationActivity activity = open(self, Collections.singletonList(medicine));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.active_medication_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        assertEquals(2, list.getChildCount());
+        assertTrue(AppTestSupport.showsText(list, "Prescribed by other doctors"));
     }
 }

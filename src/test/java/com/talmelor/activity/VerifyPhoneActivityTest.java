@@ -133,4 +133,23 @@ public class VerifyPhoneActivityTest {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         AppTestSupport.followStartedActivity(OtpActivity.class);
     }
+
+    @Test
+    public void leavingWhileTheServerCannotBeReachedStillSignsOut() throws Exception {
+        // the device's removal fails, and the exit still drops the session
+        AppTestSupport.signInWithFacebook(server, "offline@example.com");
+        VerifyPhoneActivity screen = open();
+        waitFor(() -> server.requestsOpen() == 0);
+        assertFalse(Prefs.getStringSet("Cookie", null).isEmpty());
+        server.stop();
+        try {
+            screen.onBackPressed();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            waitFor(() -> Prefs.getStringSet("Cookie", null).isEmpty());
+            assertTrue(screen.isFinishing());
+            assertNull(app().getSelf());
+        } finally {
+            server = AppTestSupport.startServer();
+        }
+    }
 }

@@ -18,6 +18,7 @@ import com.talmelor.AppTestSupport;
 import com.talmelor.activity.ArticleDetailActivity;
 import com.talmelor.activity.CaseViewActivity;
 import com.talmelor.activity.HomeActivity;
+import com.talmelor.activity.SplashScreenActivity;
 import com.talmelor.core.event.GetAmountToPayEvent;
 import com.talmelor.model.MediumType;
 import com.talmelor.model.Patient;
@@ -58,7 +59,9 @@ public class PatientMessagingServiceTest {
                 {new String[]{"type", "DELAYED_ASSIGNED", "DOCTOR", "Dr Rao"}, "Dr Rao is busy and will callback shortly", HomeActivity.class},
                 {new String[]{"type", "DELAYED_UNASSIGNED"}, "All our doctors are busy.", HomeActivity.class},
                 {new String[]{"type", "HEALTH_BLOG", "content_id", "1", "title", "Hydration", "teaser", "Drink water", "action_url", "https://health-portal.example/a/1"}, "Drink water", ArticleDetailActivity.class},
+                {new String[]{"type", "HEALTH_BLOG", "content_id", "1", "title", "Hydration", "teaser", "Drink water"}, "Drink water", ArticleDetailActivity.class},
                 {new String[]{"type", "SR_RESOLVED", "imageEmr", "http://127.0.0.1:1/none.png", "caseid", caseId, "patientid", me, "casesummary", "Rest well"}, "Rest well", CaseViewActivity.class},
+                {new String[]{"type", "SR_RESOLVED", "caseid", caseId, "patientid", me, "casesummary", "Rest well"}, "Rest well", CaseViewActivity.class},
                 {new String[]{"type", "AUTO_CREDIT", "remaining", "100", "creditGiven", "50", "patientId", me, "requestId", "5"}, "50 credits added to your account. 100 left to pay.", HomeActivity.class},
                 {new String[]{"type", "FOLLOWUP_PAYMENT", "FOLLOWUP_FEE", "200", "PATIENT_ID", me, "REQUEST", "5"}, "Your doctor recommended a follow-up consultation.", HomeActivity.class},
         };
@@ -93,6 +96,9 @@ public class PatientMessagingServiceTest {
         Notification plain = waitForOne(deliver(new RemoteMessage.Builder().setNotification("Talmelor", "Your report is ready")));
         assertEquals("Talmelor", plain.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your report is ready", text(plain));
+        // its tap opens the app's launcher screen
+        Intent opened = tap(plain.contentIntent);
+        assertEquals(SplashScreenActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     @Test
