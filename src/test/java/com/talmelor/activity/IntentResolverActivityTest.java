@@ -45,10 +45,13 @@ public class IntentResolverActivityTest {
     public void aCaseLinkOpensThatCaseForTheSignedInPatient() throws Exception {
         Patient self = AppTestSupport.signIn(server, "+919811300001");
         long caseId = AppTestSupport.openCase(server, self, MediumType.EMAIL);
-        Robolectric.buildActivity(IntentResolverActivity.class, link("/case/" + self.getId() + "/" + caseId)).setup();
+        ActivityController<IntentResolverActivity> resolver =
+                Robolectric.buildActivity(IntentResolverActivity.class, link("/case/" + self.getId() + "/" + caseId)).setup();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(AppTestSupport.app()).getNextStartedActivity()) != null);
         assertEquals(CaseViewActivity.class.getName(), started[0].getComponent().getClassName());
+        // The resolver closes once the case is opened, leaving no blank screen behind it
+        waitFor(() -> resolver.get().isFinishing());
     }
 
     @Test
@@ -142,5 +145,11 @@ public class IntentResolverActivityTest {
         Intent web = started();
         assertEquals(DeepLinkWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.telehealth-portal.example/blog/health-tips", web.getDataString());
+
+        // Such a link delivered to a resolver already open opens the web view as well
+        ActivityController<IntentResolverActivity> open = Robolectric.buildActivity(IntentResolverActivity.class, link("/api/public/doctor")).setup();
+        assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
+        open.newIntent(link("/blog/health-tips"));
+        assertEquals(DeepLinkWebViewActivity.class.getName(), started().getComponent().getClassName());
     }
 }

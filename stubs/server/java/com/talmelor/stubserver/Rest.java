@@ -323,6 +323,8 @@ final class Rest {
             if (type != null && !type.isEmpty()) {
                 blob.mimeType = type;
             }
+            // The file store's answer sets its own cookie, as a storage host's load balancer does
+            c.setCookie = "STORAGE_NODE=storage-" + blob.id + "; Path=/";
             return "true";
         });
         get("/blob/{b}", c -> accounts.signedBlob(c.id("b"), c.q("token")));

@@ -1,9 +1,14 @@
 package com.talmelor.core.viewmodel.helper;
 
+import static com.talmelor.AppTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.talmelor.AppTestSupport;
+import com.talmelor.R;
 import com.talmelor.activity.HomeActivity;
+import com.talmelor.model.Case;
 import com.talmelor.model.CreateOrUpdateSRDataWithPatientHistory;
 import com.talmelor.model.DoctorSpeciality;
 import com.talmelor.model.MediumType;
@@ -50,5 +55,21 @@ public class RecentInteractionHelperTest {
         home.getViewModel().getRecentInteractionHelper().rescheduleServiceRequest(self.getId(), id, later);
         AppTestSupport.waitFor(() -> only(self).getRoutingStatus() == PatientServiceRequestRoutingStatus.RESCHEDULED);
         assertEquals(later, only(self).getRequestedTime());
+    }
+
+    @Test
+    public void aCaseTheServerCannotFindShowsItsMessageAndEndsTheProgress() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500172");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> home.getViewModel().getRecentInteractionHelper().getRecentInteraction(null) != null);
+
+        // A tapped case the server no longer has: its message shows and the progress frame goes
+        Case gone = new Case();
+        gone.setId(999999L);
+        gone.setPatientId(self.getId());
+        gone.setMedium(MediumType.EMAIL);
+        home.getViewModel().showCase(gone);
+        AppTestSupport.waitFor(() -> showsText(home.getWindow().getDecorView(), "No case 999999"));
+        assertEquals(View.GONE, home.findViewById(R.id.saving_settings_frame).getVisibility());
     }
 }
