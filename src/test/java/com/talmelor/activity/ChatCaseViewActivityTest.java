@@ -74,5 +74,9 @@ public class ChatCaseViewActivityTest {
         waitFor(() -> transcript.getFragmentManager().findFragmentByTag("FeedbackFragmentPatient") != null);
         FeedbackFragmentPatient feedback = (FeedbackFragmentPatient) transcript.getFragmentManager().findFragmentByTag("FeedbackFragmentPatient");
         waitFor(() -> showsText(feedback.getDialog().getWindow().getDecorView(), "Advice was not clear"));
+
+        // saved without stars, the server's refusal shows on the transcript
+        AppTestSupport.click(feedback.getDialog().findViewById(R.id.save_rating));
+        waitFor(() -> showsText(screen, "Rating can be only from 1 to 5"));
     }
 }

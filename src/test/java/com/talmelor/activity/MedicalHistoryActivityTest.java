@@ -62,6 +62,14 @@ public class MedicalHistoryActivityTest {
         pollen.setName("Pollen");
         pollen.setEnabled(true);
         profile.getMedicalHistoryDetailsToDisplay().put(HistoryType.GENERAL_ALLERGIES, new ArrayList<>(Arrays.asList(peanuts, pollen)));
+        MedicalHistoryDetails asthma = new MedicalHistoryDetails(null, HistoryType.PERSONAL_HISTORY);
+        asthma.setName("Asthma");
+        asthma.setEnabled(true);
+        asthma.setActive(true);
+        MedicalHistoryDetails measles = new MedicalHistoryDetails(null, HistoryType.PERSONAL_HISTORY);
+        measles.setName("Measles");
+        measles.setEnabled(true);
+        profile.getMedicalHistoryDetailsToDisplay().put(HistoryType.PERSONAL_HISTORY, new ArrayList<>(Arrays.asList(asthma, measles)));
         AppTestSupport.repository().updatePatientProfile(self.getId(), profile).toBlocking().first();
         PrescriptionMedicine medicine = new PrescriptionMedicine();
         medicine.setDrug("Paracetamol");
@@ -76,6 +84,8 @@ public class MedicalHistoryActivityTest {
 
         activity.findViewById(R.id.past_radio_button).performClick();
         AppTestSupport.waitFor(() -> text(activity, R.id.allergies_more_ImageButton).equals("Pollen"));
+        // diseases follow the timeline too: only the past one is listed
+        assertEquals("Measles", text(activity, R.id.diseases_more_ImageButton));
     }
 
     @Test

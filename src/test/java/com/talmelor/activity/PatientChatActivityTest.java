@@ -90,6 +90,14 @@ public class PatientChatActivityTest {
         shadowOf(chat).clickMenuItem(R.id.action_attach);
         chat.onActivityResult(501, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
         assertEquals("Unable to upload scan.pdf. File size must be less than 20 MB", ShadowToast.getTextOfLatestToast());
+        // a file over 2 GiB is refused as well
+        File huge = new File(app().getCacheDir(), "scan.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(huge, "rw")) {
+            file.setLength(3L * 1024 * 1048576);
+        }
+        shadowOf(chat).clickMenuItem(R.id.action_attach);
+        chat.onActivityResult(501, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(huge)));
+        assertEquals("Unable to upload scan.mp4. File size must be less than 20 MB", ShadowToast.getTextOfLatestToast());
 
         File report = new File(app().getCacheDir(), "report.pdf");
         Files.write(report.toPath(), "blood test: normal".getBytes("UTF-8"));

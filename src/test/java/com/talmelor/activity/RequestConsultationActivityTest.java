@@ -20,6 +20,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -219,6 +222,25 @@ public class RequestConsultationActivityTest {
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
         }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** With every speciality online (one header), a search that finds one speciality lists it. */
+    @Test
+    public void searchFindsTheOneMatchingSpeciality() throws Exception {
+        AppTestSupport.signIn(server, "+919876500135");
+        server.setDoctorAvailable(503, true);
+        try {
+            RequestConsultationActivity activity = consultNow();
+            ListView list = step(activity).getView().findViewById(R.id.listView);
+            MenuItem search = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_search);
+            MenuItemCompat.expandActionView(search);
+            ((SearchView) MenuItemCompat.getActionView(search)).setQuery("cardio", false);
+            AppTestSupport.waitFor(() -> list.getAdapter().getCount() < 7);
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("CARDIOLOGY", list.getAdapter().getItem(1).toString());
+        } finally {
+            server.setDoctorAvailable(503, false);
+        }
     }
 
     @Test

@@ -88,6 +88,10 @@ final class Care {
         return doctor;
     }
 
+    void setAvailable(long id, boolean available) {
+        doctor(id).put("available", available);
+    }
+
     boolean isDoctor(long id) {
         return doctors.containsKey(id);
     }

@@ -204,6 +204,16 @@ public final class StubServer {
     // ---- the doctor's side
 
     /**
+     * The doctor comes online or goes offline; the online specialities (available-specialities)
+     * follow.
+     */
+    public void setDoctorAvailable(long doctorId, boolean available) {
+        synchronized (lock) {
+            care.setAvailable(doctorId, available);
+        }
+    }
+
+    /**
      * Requests that are paid (or free) and wait for a doctor.
      */
     public List<Long> waitingRequests() {
