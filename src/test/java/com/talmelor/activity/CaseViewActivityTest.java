@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
@@ -83,6 +84,29 @@ public class CaseViewActivityTest {
         Intent opened = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
+    }
+
+    /** A case opened by its ids after another case was viewed shows the fetched case, not the earlier one. */
+    @Test
+    public void caseOpenedByIdsAfterAnotherShowsTheFetchedCase() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500724");
+        long earlier = AppTestSupport.openCase(server, self, MediumType.WEB);
+        server.closeCase(earlier);
+        long caseId = AppTestSupport.openCase(server, self, MediumType.WEB);
+        server.addPost(caseId, "{\"postType\":\"PRESCRIPTION_MEDICATION_POST\",\"prescriptions\":"
+                + "[{\"drug\":\"Cetirizine\",\"strength\":\"10\",\"strengthUnit\":\"mg\",\"frequency\":\"Once a day\","
+                + "\"endDate\":\"" + LocalDate.now().plusDays(5) + "\"}]}");
+        Robolectric.buildActivity(IntentResolverActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.telehealth-portal.example/case/" + self.getId() + "/" + earlier))).setup();
+        waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        CaseViewActivity viewed = AppTestSupport.followStartedActivity(CaseViewActivity.class);
+        assertEquals(earlier, (long) viewed.viewModel.getMedicalCase().getId());
+
+        CaseViewActivity screen = open(self, caseId);
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> screen.listView.getAdapter() != null);
+        screen.listView.scrollToPosition(screen.listView.getAdapter().getItemCount() - 1);
+        waitFor(() -> showsText(root, "Cetirizine 10mg"));
     }
 
     /** The lab-test post of the case, scrolled to from the end of the list until it is laid out. */

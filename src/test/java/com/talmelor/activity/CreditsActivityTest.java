@@ -75,4 +75,20 @@ public class CreditsActivityTest {
         visibleRefund(list).performClick();
         AppTestSupport.waitFor(() -> lastDialogText().equals("Refund failed"));
     }
+
+    /** With no credits the empty view shows; a pull after a credit arrives shows the list instead. */
+    @Test
+    public void creditsArrivingOnAPullReplaceTheEmptyView() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919833300002");
+        CreditsActivity activity = Robolectric.buildActivity(CreditsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.a_credits_recycler_view);
+        View empty = activity.findViewById(R.id.a_credits_empty_view);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && empty.getVisibility() == View.VISIBLE);
+
+        server.addCashCredit(self.getId(), 300);
+        CreditsActivity.refreshCredits(activity);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
 }

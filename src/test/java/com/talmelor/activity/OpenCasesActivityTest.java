@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.talmelor.AppTestSupport;
 import com.talmelor.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenCasesActivityTest {
@@ -73,5 +75,21 @@ public class OpenCasesActivityTest {
         }
         assertEquals(PatientServiceRequest$PatientServiceRequestType.FOLLOW_UP, followUp.getPatientServiceRequestType());
         assertEquals(MediumType.WEB, followUp.getMedium());
+    }
+
+    /** With no open case the fallback text shows; back on the screen after a case opens, only the list shows. */
+    @Test
+    public void aCaseOpenedMeanwhileReplacesTheFallbackText() throws Exception {
+        Patient self = AppTestSupport.signIn(server, "+919876500152");
+        ActivityController<OpenCasesActivity> controller = Robolectric.buildActivity(OpenCasesActivity.class).setup();
+        OpenCasesActivity cases = controller.get();
+        RecyclerView list = (RecyclerView) cases.findViewById(R.id.openCaseRecyclerView);
+        View fallBack = cases.findViewById(R.id.open_case_fall_back_text_view);
+        AppTestSupport.waitFor(() -> fallBack.getVisibility() == View.VISIBLE);
+
+        AppTestSupport.openCase(server, self, MediumType.EMAIL);
+        controller.pause().stop().restart().start().resume();
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, fallBack.getVisibility());
     }
 }
