@@ -43,12 +43,12 @@ import unnamed.ServiceObjectMapperH;
 import unnamed.ServiceObjectMapperI;
 import unnamed.ServiceObjectMapperJ;
 import unnamed.ServiceControlMapper;
-import unnamed.ServiceStartAction;
+import unnamed.ServiceUnsubscribeConnectionAction;
 import unnamed.ServiceControlStatusMapper;
 import unnamed.ServiceMessageStatusMapper;
-import unnamed.ServiceStopAction;
+import unnamed.ServiceSubscribeConnectionAction;
 import unnamed.ServiceControlResultMapper;
-import unnamed.ServiceResetAction;
+import unnamed.ServiceForceReconnectAction;
 import unnamed.ServiceObjectMapperK;
 import unnamed.ServiceObjectMapperL;
 import unnamed.ServiceCMessageFunc;
@@ -204,18 +204,18 @@ public class TittleTattleService extends Service {
         // uses, so both paths give the same wiring.
         subscribeSocketStatus();
 
-        // No scheduler is applied to the control pipelines. The start, stop and reset actions
-        // therefore run on whatever thread calls onNext on controlBus.
+        // No scheduler is applied to the control pipelines. The unsubscribe, subscribe and
+        // reconnect actions therefore run on whatever thread calls onNext on controlBus.
         subscriptions.add(controlBus
                 .filter(ServiceControlMapper.getInstance())
-                .subscribe(ServiceStartAction.create(this)));
+                .subscribe(ServiceUnsubscribeConnectionAction.create(this)));
         subscriptions.add(controlBus
                 .filter(ServiceControlStatusMapper.getInstance())
-                .subscribe(ServiceStopAction.create(this)));
+                .subscribe(ServiceSubscribeConnectionAction.create(this)));
 
         subscriptions.add(controlBus
                 .filter(ServiceControlResultMapper.getInstance())
-                .subscribe(ServiceResetAction.create(this)));
+                .subscribe(ServiceForceReconnectAction.create(this)));
 
         // Connectivity changes are forwarded onto internalEventBus by NetworkChangeReceiver.
         networkChangeReceiver = new NetworkChangeReceiver(internalEventBus);

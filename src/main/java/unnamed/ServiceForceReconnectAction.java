@@ -4,18 +4,18 @@ import com.talmelor.tittletattle.service.TittleTattleService;
 
 import rx.functions.Action1;
 
-public final class ServiceResetAction implements Action1 {
+public final class ServiceForceReconnectAction implements Action1 {
     /**
      * Captures the service that each emission acts on.
      */
     private final TittleTattleService service;
 
-    private ServiceResetAction(TittleTattleService tittleTattleService) {
+    private ServiceForceReconnectAction(TittleTattleService tittleTattleService) {
         this.service = tittleTattleService;
     }
 
     public static Action1 create(TittleTattleService tittleTattleService) {
-        return new ServiceResetAction(tittleTattleService);
+        return new ServiceForceReconnectAction(tittleTattleService);
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.talmelor.tittletattle.service.TittleTattleService;
 
 import rx.functions.Action1;
 
-public final class ServiceStartAction implements Action1 {
+public final class ServiceUnsubscribeConnectionAction implements Action1 {
     /**
      * Captures the service whose connection each emission acts on.
      */
     private final TittleTattleService service;
 
-    private ServiceStartAction(TittleTattleService tittleTattleService) {
+    private ServiceUnsubscribeConnectionAction(TittleTattleService tittleTattleService) {
         this.service = tittleTattleService;
     }
 
     public static Action1 create(TittleTattleService tittleTattleService) {
-        return new ServiceStartAction(tittleTattleService);
+        return new ServiceUnsubscribeConnectionAction(tittleTattleService);
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.talmelor.tittletattle.service.TittleTattleService;
 
 import rx.functions.Action1;
 
-public final class ServiceStopAction implements Action1 {
+public final class ServiceSubscribeConnectionAction implements Action1 {
     /**
      * Captures the service whose connection each emission acts on.
      */
     private final TittleTattleService service;
 
-    private ServiceStopAction(TittleTattleService tittleTattleService) {
+    private ServiceSubscribeConnectionAction(TittleTattleService tittleTattleService) {
         this.service = tittleTattleService;
     }
 
     public static Action1 create(TittleTattleService tittleTattleService) {
-        return new ServiceStopAction(tittleTattleService);
+        return new ServiceSubscribeConnectionAction(tittleTattleService);
     }
 
     @Override
