@@ -9,7 +9,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Holds two BehaviorSubjects and passes both, in constructor order, with each event to
- * launchConsultMarketMode854, so swapping the create arguments swaps their roles.
+ * launchConsultMarketFreeConsultMode, so swapping the create arguments swaps their roles.
  */
 public final class ActivityLauncherDualSubjectAction implements OnNext {
   private final BehaviorSubject subject;
@@ -27,6 +27,6 @@ public final class ActivityLauncherDualSubjectAction implements OnNext {
 
   @Override
   public final void onNext(Object value) {
-    ActivityLauncher.launchConsultMarketMode854(subject, stateSubject, (ActivityLauncherEvent) value);
+    ActivityLauncher.launchConsultMarketFreeConsultMode(subject, stateSubject, (ActivityLauncherEvent) value);
   }
 }

@@ -8,7 +8,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Holds two subjects fixed at creation and hands both, with each event, to
- * ActivityLauncher.launchRequestConsultationWithPayload2.
+ * ActivityLauncher.launchRequestConsultationFromMarket.
  */
 public final class ActivityLauncherPairSink implements OnNext<ActivityLauncherEvent> {
 
@@ -34,6 +34,6 @@ public final class ActivityLauncherPairSink implements OnNext<ActivityLauncherEv
 
     @Override
     public void onNext(ActivityLauncherEvent e) {
-        ActivityLauncher.launchRequestConsultationWithPayload2(first, second, e);
+        ActivityLauncher.launchRequestConsultationFromMarket(first, second, e);
     }
 }

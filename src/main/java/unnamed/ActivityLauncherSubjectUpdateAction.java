@@ -9,7 +9,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * Holds one BehaviorSubject per instance; each event is passed with that subject to
- * launchConsultMarketMode84. Non-event values throw ClassCastException.
+ * launchConsultMarketDialogMode. Non-event values throw ClassCastException.
  */
 public final class ActivityLauncherSubjectUpdateAction implements OnNext {
   private final BehaviorSubject subject;
@@ -24,6 +24,6 @@ public final class ActivityLauncherSubjectUpdateAction implements OnNext {
 
   @Override
   public final void onNext(Object value) {
-    ActivityLauncher.launchConsultMarketMode84(subject, (ActivityLauncherEvent) value);
+    ActivityLauncher.launchConsultMarketDialogMode(subject, (ActivityLauncherEvent) value);
   }
 }

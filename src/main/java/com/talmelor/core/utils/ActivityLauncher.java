@@ -180,7 +180,7 @@ public class ActivityLauncher extends BaseActivityLauncher {
                 .filter(ActivityLauncher::isNotInRequestConsultation)
                 .subscribe(subscriptionBuilder
                         .<ActivityLauncherEvent>builder()
-                        .onNext((event) -> launchConsultMarketMode854(activityLauncherBusState,
+                        .onNext((event) -> launchConsultMarketFreeConsultMode(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
                         .build());
@@ -191,13 +191,13 @@ public class ActivityLauncher extends BaseActivityLauncher {
                 .filter(ActivityLauncher::isInRequestConsultation)
                 .subscribe(subscriptionBuilder
                         .<ActivityLauncherEvent>builder()
-                        .onNext((event) -> launchConsultMarketMode84(activityLauncherBusState, event))
+                        .onNext((event) -> launchConsultMarketDialogMode(activityLauncherBusState, event))
                         .build());
 
         activityLauncherBus.filter(ActivityLauncher::isFreeConsultInMarket)
                 .subscribe(subscriptionBuilder
                         .<ActivityLauncherEvent>builder()
-                        .onNext((event) -> launchRequestConsultationWithPayload2(activityLauncherBusState,
+                        .onNext((event) -> launchRequestConsultationFromMarket(activityLauncherBusState,
                                 loginEventStoreBus,
                                 event))
                         .build());
@@ -587,16 +587,16 @@ public class ActivityLauncher extends BaseActivityLauncher {
         return !event.matchActivityClass(RequestConsultationActivity.class);
     }
 
-    public static void launchConsultMarketMode854(BehaviorSubject eventSubject, BehaviorSubject loginEventSubject,
-                                                  ActivityLauncherEvent event) {
+    public static void launchConsultMarketFreeConsultMode(BehaviorSubject eventSubject, BehaviorSubject loginEventSubject,
+                                                          ActivityLauncherEvent event) {
         eventSubject.onNext(event.data());
         Intent intent = new Intent(event.getActivity(), ConsultMarketActivity.class);
         // ConsultMarketActivity receives a "mode" extra. Entry from outside
         // RequestConsultationActivity passes this value, and entry from
-        // RequestConsultationActivity passes the value set in launchConsultMarketMode84.
-        intent.putExtra("mode", 854);
+        // RequestConsultationActivity passes the value set in launchConsultMarketDialogMode.
+        intent.putExtra("mode", ConsultMarketActivity.MODE_FREE_CONSULT);
         event.getActivity().startActivity(intent);
-        // On this route the login store receives the payload too; launchConsultMarketMode84
+        // On this route the login store receives the payload too; launchConsultMarketDialogMode
         // updates only the state subject.
         loginEventSubject.onNext(event.data());
     }
@@ -609,10 +609,10 @@ public class ActivityLauncher extends BaseActivityLauncher {
         return event.matchActivityClass(RequestConsultationActivity.class);
     }
 
-    public static void launchConsultMarketMode84(BehaviorSubject subject, ActivityLauncherEvent event) {
+    public static void launchConsultMarketDialogMode(BehaviorSubject subject, ActivityLauncherEvent event) {
         subject.onNext(event.data());
         Intent intent = new Intent(event.getActivity(), ConsultMarketActivity.class);
-        intent.putExtra("mode", 84);
+        intent.putExtra("mode", ConsultMarketActivity.MODE_DIALOG);
         event.getActivity().startActivity(intent);
     }
 
@@ -620,8 +620,8 @@ public class ActivityLauncher extends BaseActivityLauncher {
         return event.matchEventClass(FreeConsultEvent.class) && event.matchActivityClass(ConsultMarketActivity.class);
     }
 
-    public static void launchRequestConsultationWithPayload2(BehaviorSubject eventSubject, BehaviorSubject loginEventSubject,
-                                                             ActivityLauncherEvent event) {
+    public static void launchRequestConsultationFromMarket(BehaviorSubject eventSubject, BehaviorSubject loginEventSubject,
+                                                            ActivityLauncherEvent event) {
         eventSubject.onNext(event.data());
         Intent intent = new Intent(event.getActivity(), RequestConsultationActivity.class);
         event.getActivity().startActivity(intent);
