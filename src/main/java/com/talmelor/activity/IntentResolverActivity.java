@@ -150,7 +150,7 @@ public class IntentResolverActivity extends BasePatientActivity
 
 									}
 								} else {
-									handleIntent2(getIntent());
+									handleIntent(getIntent());
 									Log.d(TAG, "no deep link found.");
 								}
 
@@ -170,7 +170,7 @@ public class IntentResolverActivity extends BasePatientActivity
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		handleIntent2(intent);
+		handleIntent(intent);
 		Log.d(TAG, "onNewIntent()");
 	}
 
@@ -180,7 +180,7 @@ public class IntentResolverActivity extends BasePatientActivity
 		// be available.
 	}
 
-	private void handleIntent2(Intent intent) {
+	private void handleIntent(Intent intent) {
 		Log.d(TAG, "handleIntent()");
 		if (intent != null && intent.getData() != null) {
 			Log.d(TAG, "url = " + intent.getData().toString());

@@ -157,7 +157,7 @@ public class PatientApplication extends BaseApplication implements TittleTattleA
         appIdentity.clear();
     }
 
-    public void kickOffRgistrationScheduler() {
+    public void kickOffRegistrationScheduler() {
 
         // GcmNetworkManager periods are in seconds: 24 * 3600 = 86,400, one day.
         Long day = 24 * 3600L;

@@ -15,7 +15,7 @@ public class PatientGcmTaskService extends BaseGcmTaskService {
     @Override
     public void onInitializeTasks() {
         super.onInitializeTasks();
-        ((PatientApplication) getApplication()).kickOffRgistrationScheduler();
+        ((PatientApplication) getApplication()).kickOffRegistrationScheduler();
     }
 
     @Override
