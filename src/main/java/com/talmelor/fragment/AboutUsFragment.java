@@ -19,7 +19,7 @@ import com.talmelor.adapter.NewSplashScreenFragmentPagerAdapter;
 import com.talmelor.core.event.SplashScreenFinishedEvent;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import unnamed.AboutUsPageChangeListener2;
+import unnamed.AboutUsFragmentPageChangeListener;
 
 public class AboutUsFragment extends BasePatientFragment<BasePatientActivity> {
 
@@ -77,7 +77,7 @@ public class AboutUsFragment extends BasePatientFragment<BasePatientActivity> {
         titleIndicator.setViewPager(viewPager);
         // Set on the indicator, not the pager, since the indicator is bound to the pager and
         // receives its page changes.
-        titleIndicator.setOnPageChangeListener(new AboutUsPageChangeListener2(this));
+        titleIndicator.setOnPageChangeListener(new AboutUsFragmentPageChangeListener(this));
 
         // hide the action bar
         actionBar = getActualActivity().getSupportActionBar();

@@ -6,11 +6,11 @@ import java.util.Set;
 
 import org.threeten.bp.LocalDateTime;
 
-import unnamed.Scope2;
+import unnamed.PromoCodeCustomBit;
 
 /**
  * A discount code. The active, all-specialities and all-service-plans flags are bits in
- * customBits, at positions given by Scope2.getValue.
+ * customBits, at positions given by PromoCodeCustomBit.getValue.
  */
 public class PromoCode extends AbstractAutoIncrementingEntity {
     private String name;
@@ -72,14 +72,14 @@ public class PromoCode extends AbstractAutoIncrementingEntity {
     }
     
     public boolean isForAllSpecialities() {
-        return isCustomBitSet(Scope2.FOR_ALL_SPECIALITIES);
+        return isCustomBitSet(PromoCodeCustomBit.FOR_ALL_SPECIALITIES);
     }
 
     /**
      * Turning all-specialities on discards the explicit set, so the two never hold at once.
      */
     public void setForAllSpecialities(boolean yes) {
-        setCustomBit(Scope2.FOR_ALL_SPECIALITIES, yes);
+        setCustomBit(PromoCodeCustomBit.FOR_ALL_SPECIALITIES, yes);
         if(isForAllSpecialities()) {
             specialities = new HashSet<Speciality>();
         }
@@ -227,19 +227,19 @@ public class PromoCode extends AbstractAutoIncrementingEntity {
     }
     
     public boolean isActive() {
-    	return this.isCustomBitSet(Scope2.IS_ACTIVE);
+    	return this.isCustomBitSet(PromoCodeCustomBit.IS_ACTIVE);
     }
     
     public void setActive(boolean yes) {
-        this.setCustomBit(Scope2.IS_ACTIVE, yes);
+        this.setCustomBit(PromoCodeCustomBit.IS_ACTIVE, yes);
     }
     
     public boolean isForAllServicePlans() {
-    	return this.isCustomBitSet(Scope2.FOR_ALL_SERVICE_PLANS);
+    	return this.isCustomBitSet(PromoCodeCustomBit.FOR_ALL_SERVICE_PLANS);
     }
     
     public void setForAllServicePlans(boolean yes) {
-        this.setCustomBit(Scope2.FOR_ALL_SERVICE_PLANS, yes);
+        this.setCustomBit(PromoCodeCustomBit.FOR_ALL_SERVICE_PLANS, yes);
         if(isForAllServicePlans()) {
             servicePlanIds = new HashSet<Long>();
         }
@@ -249,19 +249,19 @@ public class PromoCode extends AbstractAutoIncrementingEntity {
      * Reads one bit, e.g. position 2 with bits 0b101 gives (5 >>> 2) & 1 = 1, which is set.
      * Positions should be 0–31, since Java takes int shift counts modulo 32.
      */
-    public boolean isCustomBitSet(Scope2 scope) {
-        return ((customBits >>> Scope2.getValue(scope)) & 1) == 1;
+    public boolean isCustomBitSet(PromoCodeCustomBit scope) {
+        return ((customBits >>> PromoCodeCustomBit.getValue(scope)) & 1) == 1;
     }
     
     /**
      * Sets or clears one bit and leaves the others, e.g. setting position 1 on 0b100 gives 0b110.
      */
-    public void setCustomBit(Scope2 scope, boolean value) {
+    public void setCustomBit(PromoCodeCustomBit scope, boolean value) {
         if(value) {
-            customBits |= 1 << Scope2.getValue(scope);
+            customBits |= 1 << PromoCodeCustomBit.getValue(scope);
         }
         else {
-            customBits &= ~(1 << Scope2.getValue(scope));
+            customBits &= ~(1 << PromoCodeCustomBit.getValue(scope));
         }
     }
 

@@ -34,7 +34,7 @@ import rx.subjects.PublishSubject;
 
 import unnamed.ChatCaseAttachmentHandler;
 import unnamed.ChatCaseCaseHandler;
-import unnamed.ChatCaseEventMapper2;
+import unnamed.ChatCaseDetailEventMapper;
 import unnamed.ChatCaseEventTransformer;
 import unnamed.ChatCaseLaunchDetailHandler;
 import unnamed.ChatCaseStaticErrorAction;
@@ -75,7 +75,7 @@ public class ChatCaseViewActivityViewModel extends AbstractPatientActivityViewMo
     public void afterRegister() {
         super.afterRegister();
         getCompositeSubscription().add(getAppBehaviourBus()
-                .filter(ChatCaseEventMapper2.getInstance())
+                .filter(ChatCaseDetailEventMapper.getInstance())
                 .subscribe(subscriptionBuilder.builder()
                         .onNext(ChatCaseLaunchDetailHandler.create(this))
                         .build()));

@@ -6,10 +6,10 @@ import com.talmelor.event.Event;
 
 import rx.functions.Func1;
 
-public final class ChatCaseEventMapper2 implements Func1 {
-  private static final ChatCaseEventMapper2 INSTANCE = new ChatCaseEventMapper2();
+public final class ChatCaseDetailEventMapper implements Func1 {
+  private static final ChatCaseDetailEventMapper INSTANCE = new ChatCaseDetailEventMapper();
 
-  private ChatCaseEventMapper2() {}
+  private ChatCaseDetailEventMapper() {}
 
   public static Func1 getInstance() {
     return INSTANCE; }

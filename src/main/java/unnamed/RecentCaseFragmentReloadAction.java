@@ -3,15 +3,15 @@ package unnamed;
 import com.talmelor.base.rx.OnNext;
 import com.talmelor.fragment.RecentCaseFragment;
 
-public final class RecentCaseNextAction2 implements OnNext {
+public final class RecentCaseFragmentReloadAction implements OnNext {
     private final RecentCaseFragment fragment;
 
-    private RecentCaseNextAction2(RecentCaseFragment fragment) {
+    private RecentCaseFragmentReloadAction(RecentCaseFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnNext create(RecentCaseFragment fragment) {
-        return new RecentCaseNextAction2(fragment);
+        return new RecentCaseFragmentReloadAction(fragment);
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.talmelor.R;
 import com.talmelor.base.view.SwipeDismissTouchListener;
 import com.talmelor.fragment.AboutUsFragment;
 
-public final class AboutUsPageChangeListener2 extends ViewPager.SimpleOnPageChangeListener {
+public final class AboutUsFragmentPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final AboutUsFragment fragment;
 
-    public AboutUsPageChangeListener2(AboutUsFragment fragment) {
+    public AboutUsFragmentPageChangeListener(AboutUsFragment fragment) {
         this.fragment = fragment;
     }
 

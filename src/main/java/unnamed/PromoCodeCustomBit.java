@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Scope2 {
+public enum PromoCodeCustomBit {
 
     IS_ACTIVE(0),
     FOR_ALL_SPECIALITIES(1),
@@ -9,13 +9,13 @@ public enum Scope2 {
     /**
      * Returns the constant's code; throws NullPointerException when scope is null.
      */
-    public static int getValue(Scope2 scope) {
+    public static int getValue(PromoCodeCustomBit scope) {
         return scope.value;
     }
 
     private int value;
 
-    private Scope2(int value) {
+    private PromoCodeCustomBit(int value) {
         this.value = value;
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 import com.talmelor.base.rx.OnError;
 import com.talmelor.fragment.RecentCaseFragment;
 
-public final class RecentCaseErrorAction2 implements OnError {
+public final class RecentCaseFragmentErrorAction implements OnError {
     /**
      * Holds no state, so one shared instance is reused for every subscription.
      */
-    private static final RecentCaseErrorAction2 instance = new RecentCaseErrorAction2();
+    private static final RecentCaseFragmentErrorAction instance = new RecentCaseFragmentErrorAction();
 
-    private RecentCaseErrorAction2() {
+    private RecentCaseFragmentErrorAction() {
     }
 
     public static OnError getInstance() {
