@@ -16,7 +16,6 @@ import com.talmelor.tittletattle.service.TittleTattleMessagePublisher;
 import com.talmelor.tittletattle.service.UnAcknowledgedMessageSender;
 import com.talmelor.tittletattle.socket.SocketListener;
 import com.talmelor.tittletattle.socket.WebSocketClient;
-import com.google.android.gms.internal.zzs;
 
 import dagger.Module;
 import dagger.Provides;
@@ -57,7 +56,7 @@ public class TittleTattleModule {
         // All scheduled work runs on this single thread, so the pieces built here are processed
         // one at a time rather than in parallel.
         HandlerThread handlerThread = new HandlerThread("TittleTattle");
-        Log.d(zzs.TAG, "service started");
+        Log.d("TittleTattle", "service started");
         // Must start before getLooper(); on a thread that is not running getLooper() returns null
         // and the scheduler would have no looper.
         handlerThread.start();
