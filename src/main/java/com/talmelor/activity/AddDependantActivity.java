@@ -185,7 +185,7 @@ public class AddDependantActivity extends BasePatientActivity implements AddDepe
 
     final void showDatePicker() {
         final LocalDate date = LocalDate.now();
-        final DatePickerDialog.OnDateSetListener dateSetListener = new AddDependantActivity$1(this, date);
+        final DatePickerDialog.OnDateSetListener dateSetListener = new AddDependantActivity$BirthDateSetListener(this, date);
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, dateSetListener, date.getYear(),
                 date.getMonthValue() - 1, date.getDayOfMonth());

@@ -169,7 +169,7 @@ public class SpecialityAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Filter getFilter() {
-        return new SpecialityAdapter$1(this);
+        return new SpecialityAdapter$SpecialityFilter(this);
     }
 
     /**

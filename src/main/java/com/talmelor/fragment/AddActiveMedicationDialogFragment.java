@@ -89,7 +89,7 @@ public class AddActiveMedicationDialogFragment extends BasePatientDialogFragment
         final LocalDate date = org.threeten.bp.LocalDate.now();
         final DatePickerDialog dialog = new DatePickerDialog(
                 getActivity(),
-                new AddActiveMedicationDialogFragment$1(this, date),
+                new AddActiveMedicationDialogFragment$SinceDateSetListener(this, date),
                 date.getYear(),
                 date.getMonthValue() - 1,
                 date.getDayOfMonth()

@@ -94,7 +94,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
         new ArrayAdapter<CharSequence>(getContext(), android.R.layout.simple_spinner_item, viewModel.relationshipTypeListString); //selected item will look like a spinner set from XML
     spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     binding.fReqConsultRelationship.setAdapter(spinnerArrayAdapter);
-    binding.fReqConsultRelationship.setOnItemSelectedListener(new FreeConsultFragment$1(this));
+    binding.fReqConsultRelationship.setOnItemSelectedListener(new FreeConsultFragment$RelationshipSelectedListener(this));
     binding.fReqConsultGenderGroup.setOnCheckedChangeListener(new FreeConsultCheckedListener(this));
     binding.fFreeConsultTopView.getViewTreeObserver().addOnGlobalLayoutListener(FreeConsultLayoutListener.create(this));
     concernEditText.addTextChangedListener(new EditTextCharacterCountWatcher(viewModel.characterWatcherHandler));
@@ -342,7 +342,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
   final void showDatePicker() {
     LocalDate today = LocalDate.now();
     // DatePicker months are 0-based while LocalDate months are 1-based, hence the -1.
-    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new FreeConsultFragment$2(this, today),
+    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new FreeConsultFragment$BirthDateSetListener(this, today),
         today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
     DatePicker dp = datePickerDialog.getDatePicker();
     dp.setMaxDate(Instant.now().toEpochMilli());  //restrict user from picking future date

@@ -104,7 +104,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
                 viewModel.relationshipTypeListString);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.fReqConsultRelationship.setAdapter(adapter);
-        binding.fReqConsultRelationship.setOnItemSelectedListener(new NewReqConsultationDetailFragment$2(this));
+        binding.fReqConsultRelationship.setOnItemSelectedListener(new NewReqConsultationDetailFragment$RelationshipSelectedListener(this));
         binding.fReqConsultGenderGroup.setOnCheckedChangeListener(NewReqConsultationTypeListener.create(this));
 
         allergiesAdapter = new AllergiesAdapter(viewModel.selectedPatientAllergies, viewModel.allergiesHandler);
@@ -212,7 +212,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
     final void showDatePicker() {
         LocalDate date = LocalDate.now();
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),
-                new NewReqConsultationDetailFragment$1(this, date), date.getYear(), date.getMonthValue() - 1,
+                new NewReqConsultationDetailFragment$BirthDateSetListener(this, date), date.getYear(), date.getMonthValue() - 1,
                 date.getDayOfMonth());
         datePickerDialog.getDatePicker().setMaxDate(Instant.now().toEpochMilli());
         datePickerDialog.show();

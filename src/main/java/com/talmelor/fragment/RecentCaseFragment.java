@@ -55,7 +55,7 @@ public class RecentCaseFragment
      * Redraws the list on a message-received broadcast. Registered in onCreateView and
      * unregistered in onDestroyView, so the two calls must stay paired.
      */
-    BroadcastReceiver refreshReceiver = new RecentCaseFragment$1(this);
+    BroadcastReceiver refreshReceiver = new RecentCaseFragment$RefreshReceiver(this);
 
 	@Override
 	public boolean isViewPagerFragment()
@@ -90,7 +90,7 @@ public class RecentCaseFragment
     					.build()));
     	// Registered on the activity, so it outlives this view unless onDestroyView unregisters
     	// it.
-    	getActualActivity().registerReceiver(refreshReceiver, new RecentCaseFragment$2(this));
+    	getActualActivity().registerReceiver(refreshReceiver, new RecentCaseFragment$MessageReceivedFilter(this));
     	return rootView;
     }
 

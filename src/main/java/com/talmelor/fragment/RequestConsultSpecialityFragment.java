@@ -176,7 +176,7 @@ public class RequestConsultSpecialityFragment
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         // The cast expects the item's action view to be the support SearchView.
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
-        searchView.setOnQueryTextListener(new RequestConsultSpecialityFragment$1(this));
+        searchView.setOnQueryTextListener(new RequestConsultSpecialityFragment$SpecialitySearchListener(this));
     }
 
 

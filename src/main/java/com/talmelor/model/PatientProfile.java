@@ -23,7 +23,7 @@ public class PatientProfile extends AbstractAuditableEntity1 implements Serializ
      * Filled with an empty list per HistoryType, so a lookup by type returns a list until the map
      * is replaced through the setter.
      */
-    Map<HistoryType, List<MedicalHistoryDetails>> medicalHistoryDetailsToDisplay = new PatientProfile$1(this);
+    Map<HistoryType, List<MedicalHistoryDetails>> medicalHistoryDetailsToDisplay = new PatientProfile$HistoryDetailsByType(this);
     String weight;
     Float height;
     /**

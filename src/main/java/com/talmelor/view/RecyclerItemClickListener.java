@@ -16,7 +16,7 @@ public class RecyclerItemClickListener implements  RecyclerView.OnItemTouchListe
 
     public RecyclerItemClickListener(Context context,final RecyclerItemClickListener$OnItemClickListener listener) {
         this.listener = listener;
-        gestureDetector = new GestureDetector(context,new RecyclerItemClickListener$1(this));
+        gestureDetector = new GestureDetector(context,new RecyclerItemClickListener$SingleTapListener(this));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         // built.
         getCompositeSubscription().add(Observable.zip(userRepository.getMedicalProfile(patients.get(selectedPatientPosition).getId()),
                 userRepository.getPrescriptions(patients.get(selectedPatientPosition).getId()),
-                new DisplayHistoryViewModel$1(this)).onErrorResumeNext(DisplayHistoryErrorMapper.getInstance())
+                new DisplayHistoryViewModel$HistoryDataZipper(this)).onErrorResumeNext(DisplayHistoryErrorMapper.getInstance())
                 .subscribe(DisplayHistoryItemHandler.create(this)));
     }
 

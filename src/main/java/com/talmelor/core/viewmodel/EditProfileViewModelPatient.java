@@ -378,14 +378,14 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
 
     /**
      * Saturation 0 turns the drawable greyscale. The method also builds and keeps the filter from
-     * EditProfileViewModelPatient$3 for later use by resetColorFilter.
+     * EditProfileViewModelPatient$SaturatedColorMatrix for later use by resetColorFilter.
      */
     public Drawable getBandWDrawable(Drawable drawable) {
 
         float saturation = 0.0f;
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(saturation);
-        ColorMatrix cm2 = new EditProfileViewModelPatient$3(this);
+        ColorMatrix cm2 = new EditProfileViewModelPatient$SaturatedColorMatrix(this);
         colorFilter = new ColorMatrixColorFilter(cm2);
         ColorFilter filter = new ColorMatrixColorFilter(cm);
         drawable.setColorFilter(filter);
@@ -518,10 +518,11 @@ public class EditProfileViewModelPatient extends AbstractPatientActivityViewMode
     public EditProfileViewModelPatient$ProfileValidator validator =  new EditProfileViewModelPatient$ProfileValidator();
 
     /**
-     * newPassword must be declared before confirmPassword: EditProfileViewModelPatient$2 reads
-     * owner.newPassword in its constructor, and fields initialise in declaration order.
+     * newPassword must be declared before confirmPassword:
+     * EditProfileViewModelPatient$ConfirmPasswordValidators reads owner.newPassword in its
+     * constructor, and fields initialise in declaration order.
      */
-    public   BindableStringWithError newPassword =  new BindableStringWithError(new EditProfileViewModelPatient$1(this), validator.newPassword);
+    public   BindableStringWithError newPassword =  new BindableStringWithError(new EditProfileViewModelPatient$NewPasswordValidators(this), validator.newPassword);
 
-    public   BindableStringWithError confirmPassword = new BindableStringWithError(new EditProfileViewModelPatient$2(this), validator.confirmPassword);
+    public   BindableStringWithError confirmPassword = new BindableStringWithError(new EditProfileViewModelPatient$ConfirmPasswordValidators(this), validator.confirmPassword);
 }

@@ -135,15 +135,15 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
     public int state;
     public ObservableField<String> countryNumberCode = new ObservableField<>();
     public BindableErrorField concernsSymptomsError = new BindableErrorField();
-    public BindableStringWithError concernsSymptomsEdit = new BindableStringWithError(new NewReqConsultationDetailViewModel$1(this), concernsSymptomsError);
+    public BindableStringWithError concernsSymptomsEdit = new BindableStringWithError(new NewReqConsultationDetailViewModel$ConcernsValidators(this), concernsSymptomsError);
     public BindableErrorField editPhoneError = new BindableErrorField();
-    public BindableStringWithError editPhone = new BindableStringWithError(new NewReqConsultationDetailViewModel$2(this), editPhoneError);
+    public BindableStringWithError editPhone = new BindableStringWithError(new NewReqConsultationDetailViewModel$PhoneValidators(this), editPhoneError);
     public BindableErrorField firstNameError = new BindableErrorField();
-    public BindableStringWithError firstName = new BindableStringWithError(new NewReqConsultationDetailViewModel$3(this), firstNameError);
+    public BindableStringWithError firstName = new BindableStringWithError(new NewReqConsultationDetailViewModel$FirstNameValidators(this), firstNameError);
     public BindableErrorField lastNameError = new BindableErrorField();
-    public BindableStringWithError lastName = new BindableStringWithError(new NewReqConsultationDetailViewModel$4(this), lastNameError);
+    public BindableStringWithError lastName = new BindableStringWithError(new NewReqConsultationDetailViewModel$LastNameValidators(this), lastNameError);
     public BindableErrorField birthDateError = new BindableErrorField();
-    public BindableStringWithError birthDate = new BindableStringWithError(new NewReqConsultationDetailViewModel$5(this), birthDateError);
+    public BindableStringWithError birthDate = new BindableStringWithError(new NewReqConsultationDetailViewModel$BirthDateValidators(this), birthDateError);
     public ObservableBoolean indian = new ObservableBoolean(true);
 
     public ObservableField<String> concernsSymptomsHint = new ObservableField<>();
@@ -362,7 +362,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
             Observable.zip(
                     userRepository.getMedicalProfile(family.get(pos).getId()),
                     userRepository.getActivePostAndExtPrescriptions(family.get(pos).getId()),
-                    new NewReqConsultationDetailViewModel$6(this))
+                    new NewReqConsultationDetailViewModel$HistoryZipper(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext(error -> {
                         ((Throwable) error).printStackTrace();

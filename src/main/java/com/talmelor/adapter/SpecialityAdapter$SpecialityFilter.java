@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
  * Reads and then replaces the adapter's displayed list, so each filter narrows the previous
  * result, not the full list. The constraint must be non-null.
  */
-final class SpecialityAdapter$1 extends Filter {
+final class SpecialityAdapter$SpecialityFilter extends Filter {
     final SpecialityAdapter adapter;
 
-    SpecialityAdapter$1(SpecialityAdapter adapter) {
+    SpecialityAdapter$SpecialityFilter(SpecialityAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -6,11 +6,11 @@ import android.widget.DatePicker;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-final class FreeConsultFragment$2 implements DatePickerDialog.OnDateSetListener {
+final class FreeConsultFragment$BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
   final FreeConsultFragment fragment;
   final LocalDate today;
   
-  FreeConsultFragment$2(FreeConsultFragment fragment, LocalDate localDate) {
+  FreeConsultFragment$BirthDateSetListener(FreeConsultFragment fragment, LocalDate localDate) {
     this.fragment = fragment;
     this.today = localDate;
   }

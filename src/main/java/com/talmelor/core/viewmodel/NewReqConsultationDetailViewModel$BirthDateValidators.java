@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * Birth date is mandatory. It is validated only when proceed asks for user details.
  */
-final class NewReqConsultationDetailViewModel$5 extends ArrayList<Validator<String>> {
+final class NewReqConsultationDetailViewModel$BirthDateValidators extends ArrayList<Validator<String>> {
 
     final NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$5(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$BirthDateValidators(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
         add(new MandatoryValidator());
     }

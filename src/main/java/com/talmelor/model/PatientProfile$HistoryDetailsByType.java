@@ -5,11 +5,11 @@ import java.util.HashMap;
 import java.util.List;
 
 // Starts every history type with an empty list
-final class PatientProfile$1 extends HashMap<HistoryType, List<MedicalHistoryDetails>> {
+final class PatientProfile$HistoryDetailsByType extends HashMap<HistoryType, List<MedicalHistoryDetails>> {
 
 	final PatientProfile profile;
 
-	 PatientProfile$1( final PatientProfile profile1) {
+	 PatientProfile$HistoryDetailsByType( final PatientProfile profile1) {
 		super();
 		profile = profile1;
 		// Each type gets its own list, so adding to one never changes another.

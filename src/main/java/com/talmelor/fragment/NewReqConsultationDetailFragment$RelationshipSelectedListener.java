@@ -3,10 +3,10 @@ package com.talmelor.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class NewReqConsultationDetailFragment$2 implements AdapterView.OnItemSelectedListener {
+final class NewReqConsultationDetailFragment$RelationshipSelectedListener implements AdapterView.OnItemSelectedListener {
     final NewReqConsultationDetailFragment fragment;
 
-    NewReqConsultationDetailFragment$2(NewReqConsultationDetailFragment fragment) {
+    NewReqConsultationDetailFragment$RelationshipSelectedListener(NewReqConsultationDetailFragment fragment) {
         this.fragment = fragment;
     }
 

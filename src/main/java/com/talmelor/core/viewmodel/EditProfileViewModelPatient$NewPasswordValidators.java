@@ -9,9 +9,9 @@ import java.util.ArrayList;
 /**
  * Validators for the new password: MandatoryValidator, then LengthValidator with 2.
  */
-final class EditProfileViewModelPatient$1 extends ArrayList<Validator<String>> {
+final class EditProfileViewModelPatient$NewPasswordValidators extends ArrayList<Validator<String>> {
     final EditProfileViewModelPatient owner;
-    EditProfileViewModelPatient$1(EditProfileViewModelPatient owner) {
+    EditProfileViewModelPatient$NewPasswordValidators(EditProfileViewModelPatient owner) {
         super();
         this.owner = owner;
         add(new MandatoryValidator());

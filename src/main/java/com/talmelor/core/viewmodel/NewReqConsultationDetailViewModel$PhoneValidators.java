@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Initial phone validators with no region. proceed replaces this list with one built for the
  * current countryCode.
  */
-final class NewReqConsultationDetailViewModel$2 extends ArrayList<Validator<String>> {
+final class NewReqConsultationDetailViewModel$PhoneValidators extends ArrayList<Validator<String>> {
 
      final NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$2(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$PhoneValidators(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
         add(new MandatoryValidator());
         add(new PhoneNumberValidator());

@@ -4,10 +4,10 @@ import android.support.v7.widget.SearchView;
 
 import com.talmelor.adapter.SpecialityAdapter;
 
-public final class RequestConsultSpecialityFragment$1 implements SearchView.OnQueryTextListener {
+public final class RequestConsultSpecialityFragment$SpecialitySearchListener implements SearchView.OnQueryTextListener {
     final RequestConsultSpecialityFragment fragment;
 
-    RequestConsultSpecialityFragment$1(final RequestConsultSpecialityFragment fragment) {
+    RequestConsultSpecialityFragment$SpecialitySearchListener(final RequestConsultSpecialityFragment fragment) {
         this.fragment = fragment;
     }
 

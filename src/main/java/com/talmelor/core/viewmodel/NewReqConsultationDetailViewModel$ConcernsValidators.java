@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Validators for the concerns and symptoms text: mandatory first, then a length rule with bound
  * 10.
  */
-public final class NewReqConsultationDetailViewModel$1 extends ArrayList<Validator<String>> {
+public final class NewReqConsultationDetailViewModel$ConcernsValidators extends ArrayList<Validator<String>> {
 
      final  NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$1(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$ConcernsValidators(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
         add(new MandatoryValidator());
         add(new LengthValidator(10));

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * First name is mandatory. It is validated only when proceed asks for user details.
  */
-final class NewReqConsultationDetailViewModel$3 extends ArrayList<Validator<String>> {
+final class NewReqConsultationDetailViewModel$FirstNameValidators extends ArrayList<Validator<String>> {
 
      final NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$3(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$FirstNameValidators(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
         add(new MandatoryValidator());
     }

@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 /**
  * Treats every single tap up as a click. The owner is held but never read here.
  */
-final class RecyclerItemClickListener$1 extends GestureDetector.SimpleOnGestureListener {
+final class RecyclerItemClickListener$SingleTapListener extends GestureDetector.SimpleOnGestureListener {
     final RecyclerItemClickListener owner;
 
-    RecyclerItemClickListener$1(RecyclerItemClickListener listener) {
+    RecyclerItemClickListener$SingleTapListener(RecyclerItemClickListener listener) {
         this.owner = listener;
     }
 

@@ -12,11 +12,11 @@ import rx.functions.Func2;
  * Zip combiner for the medical profile and the active prescriptions. It runs before observeOn, so
  * the lists are filled on the thread where the sources emit.
  */
-final class NewReqConsultationDetailViewModel$6 implements Func2 {
+final class NewReqConsultationDetailViewModel$HistoryZipper implements Func2 {
 
      final NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$6(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$HistoryZipper(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
     }
 

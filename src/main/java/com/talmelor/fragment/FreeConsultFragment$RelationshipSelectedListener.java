@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Passes the spinner position, an index into relationshipTypeListString, to viewModel.setRelation.
  */
-final class FreeConsultFragment$1 implements AdapterView.OnItemSelectedListener {
+final class FreeConsultFragment$RelationshipSelectedListener implements AdapterView.OnItemSelectedListener {
   
   final FreeConsultFragment fragment;
   
-  FreeConsultFragment$1(FreeConsultFragment fragment) {
+  FreeConsultFragment$RelationshipSelectedListener(FreeConsultFragment fragment) {
     this.fragment = fragment;
   }
   

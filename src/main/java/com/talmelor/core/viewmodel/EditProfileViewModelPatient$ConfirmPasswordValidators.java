@@ -9,9 +9,9 @@ import java.util.ArrayList;
 /**
  * Reads owner.newPassword during construction, so that field must already be assigned.
  */
-final class EditProfileViewModelPatient$2 extends ArrayList<Validator<String>> {
+final class EditProfileViewModelPatient$ConfirmPasswordValidators extends ArrayList<Validator<String>> {
     final EditProfileViewModelPatient owner;
-    EditProfileViewModelPatient$2(EditProfileViewModelPatient owner) {
+    EditProfileViewModelPatient$ConfirmPasswordValidators(EditProfileViewModelPatient owner) {
         super();
         this.owner = owner;
         add(new MandatoryValidator());

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 /**
  * Last name is mandatory. It is validated only when proceed asks for user details.
  */
-final class NewReqConsultationDetailViewModel$4 extends ArrayList<Validator<String>> {
+final class NewReqConsultationDetailViewModel$LastNameValidators extends ArrayList<Validator<String>> {
 
      final NewReqConsultationDetailViewModel viewModel;
 
-    NewReqConsultationDetailViewModel$4(NewReqConsultationDetailViewModel viewModel) {
+    NewReqConsultationDetailViewModel$LastNameValidators(NewReqConsultationDetailViewModel viewModel) {
         this.viewModel=viewModel;
         add(new MandatoryValidator());
     }

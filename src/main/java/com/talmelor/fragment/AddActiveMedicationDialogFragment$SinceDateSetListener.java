@@ -6,11 +6,11 @@ import android.widget.DatePicker;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-final class AddActiveMedicationDialogFragment$1 implements DatePickerDialog.OnDateSetListener {
+final class AddActiveMedicationDialogFragment$SinceDateSetListener implements DatePickerDialog.OnDateSetListener {
     final AddActiveMedicationDialogFragment target;
     final LocalDate date;
 
-    AddActiveMedicationDialogFragment$1 (AddActiveMedicationDialogFragment fragment, LocalDate date) {
+    AddActiveMedicationDialogFragment$SinceDateSetListener (AddActiveMedicationDialogFragment fragment, LocalDate date) {
         this.target = fragment;
         this.date = date;
     }

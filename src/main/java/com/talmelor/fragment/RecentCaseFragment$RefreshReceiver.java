@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Needs a bound recyclerView with an adapter; it only redraws the items and reloads nothing.
  */
-final class RecentCaseFragment$1 extends BroadcastReceiver {
+final class RecentCaseFragment$RefreshReceiver extends BroadcastReceiver {
     final RecentCaseFragment fragment;
 
-    RecentCaseFragment$1(final RecentCaseFragment fragment) {
+    RecentCaseFragment$RefreshReceiver(final RecentCaseFragment fragment) {
         super();
         this.fragment = fragment;
     }

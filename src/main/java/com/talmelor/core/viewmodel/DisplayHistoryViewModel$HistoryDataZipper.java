@@ -12,10 +12,10 @@ import unnamed.DisplayHistoryData;
  * Zip combiner that packs the profile and the prescription list into one DisplayHistoryData. The
  * casts depend on this argument order.
  */
-public final class DisplayHistoryViewModel$1 implements Func2 {
+public final class DisplayHistoryViewModel$HistoryDataZipper implements Func2 {
     final DisplayHistoryViewModel viewModel;
 
-    DisplayHistoryViewModel$1(DisplayHistoryViewModel viewModel) {
+    DisplayHistoryViewModel$HistoryDataZipper(DisplayHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

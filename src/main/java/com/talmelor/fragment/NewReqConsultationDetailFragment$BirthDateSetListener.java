@@ -9,11 +9,11 @@ import org.threeten.bp.format.DateTimeFormatter;
 /**
  * date is today's date from when the dialog opened; it serves only as the base for the with calls.
  */
-final class NewReqConsultationDetailFragment$1 implements DatePickerDialog.OnDateSetListener {
+final class NewReqConsultationDetailFragment$BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
     final NewReqConsultationDetailFragment fragment;
     final LocalDate date;
 
-    NewReqConsultationDetailFragment$1(NewReqConsultationDetailFragment fragment, LocalDate date) {
+    NewReqConsultationDetailFragment$BirthDateSetListener(NewReqConsultationDetailFragment fragment, LocalDate date) {
         this.fragment = fragment;
         this.date = date;
     }

@@ -9,12 +9,12 @@ import org.threeten.bp.format.DateTimeFormatter;
 /**
  * Writes the picked date into the birth date field as yyyy-MM-dd.
  */
-final class AddDependantActivity$1 implements DatePickerDialog.OnDateSetListener {
+final class AddDependantActivity$BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
   final AddDependantActivity activity;
 
   final LocalDate date;
 
-  AddDependantActivity$1(AddDependantActivity activity, LocalDate date) {
+  AddDependantActivity$BirthDateSetListener(AddDependantActivity activity, LocalDate date) {
     this.activity = activity;
     this.date = date;
   }

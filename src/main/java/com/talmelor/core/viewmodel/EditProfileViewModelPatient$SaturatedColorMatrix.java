@@ -5,9 +5,9 @@ import android.graphics.ColorMatrix;
 /**
  * Saturation 1 leaves colours unchanged and 0 gives greyscale; 50 strongly boosts them.
  */
-final class EditProfileViewModelPatient$3 extends ColorMatrix {
+final class EditProfileViewModelPatient$SaturatedColorMatrix extends ColorMatrix {
     final EditProfileViewModelPatient owner;
-    EditProfileViewModelPatient$3(EditProfileViewModelPatient owner) {
+    EditProfileViewModelPatient$SaturatedColorMatrix(EditProfileViewModelPatient owner) {
         super();
         this.owner = owner;
         setSaturation(50);
