@@ -213,7 +213,7 @@ public class PatientChatActivity extends BasePatientActivity implements BaseChat
         // Only an OK result with request code 501 is handled; every other result is ignored.
         // Without a chat context, the attachment is stored and flagged to upload later. Otherwise
         // it is handled right away.
-        if (resultCode == RESULT_OK && requestCode == 501) {
+        if (resultCode == RESULT_OK && requestCode == SELECT_PICTURE_RESULT_CODE) {
             if (viewModel.getChatContext() == null) {
                 viewModel.setUploadAttachment(true);
                 viewModel.setAttachmentIntent(data);

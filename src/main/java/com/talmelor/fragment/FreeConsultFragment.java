@@ -358,9 +358,9 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
   }
 
   public void displayError(int e) {
-    // Only code 10 shows a message; any other code is ignored.
+    // Only FREE_CONSULT_EXCEEDED shows a message; any other code is ignored.
     switch (e) {
-      case 10:
+      case FreeConsultFragmentViewModel.FREE_CONSULT_EXCEEDED:
         Toast.makeText(getContext(), 2131296441, Toast.LENGTH_LONG).show();
         break;
     }

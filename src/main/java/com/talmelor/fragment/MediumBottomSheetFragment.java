@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.talmelor.R;
 import com.talmelor.activity.BasePatientActivity;
+import com.talmelor.activity.RequestConsultationActivity;
 import com.talmelor.base.util.UtilityCurrency;
 import com.talmelor.core.event.DoctorToMediumNavEvent;
 import com.talmelor.core.event.MediumToDetailsNavEvent;
@@ -68,8 +69,8 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
     CreateOrUpdateServiceRequestData serviceRequestData;
     ConsultationFee consultationFee;
 
-    // 202 by default; 201 when opened from the speciality selection
-    int entrySource = 202;
+    // ROUTE_PICK_A_DOCTOR by default; ROUTE_CONSULT_NOW when opened from the speciality selection
+    int entrySource = RequestConsultationActivity.ROUTE_PICK_A_DOCTOR;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
         setRetainInstance(true);
 
         // Coming from a doctor profile, the fee is that doctor's public fee, and entrySource keeps
-        // its default of 202.
+        // its default, ROUTE_PICK_A_DOCTOR.
         compositeSubscription.add(getLocalBehaviourBus()
                 .filter(EventFilter.DOCTOR_TO_MEDIUM)
                 .subscribe(event -> {
@@ -88,15 +89,15 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
                     consultationFee = mediumPicker.getDoctorPublicProfile().getConsultationFee();
                 }));
 
-        // Coming from speciality selection, the fee comes from the picker itself. Setting 201
-        // turns on the tooltips and keeps the radio backgrounds.
+        // Coming from speciality selection, the fee comes from the picker itself. Setting
+        // ROUTE_CONSULT_NOW turns on the tooltips and keeps the radio backgrounds.
         compositeSubscription.add(getLocalBehaviourBus()
                 .filter(EventFilter.NAVIGATE_FROM_SPECIALITY)
                 .subscribe(event -> {
                     mediumPicker = ((SpecialityToMediumNavEvent) event).data();
                     serviceRequestData = mediumPicker.getCreateOrUpdateServiceRequestData();
                     consultationFee = mediumPicker.getConsultationFee();
-                    entrySource = 201;
+                    entrySource = RequestConsultationActivity.ROUTE_CONSULT_NOW;
                 }));
     }
 
@@ -152,7 +153,7 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
             }
         }
         // On the default doctor-profile path the three option backgrounds are cleared.
-        if(entrySource==202){
+        if(entrySource==RequestConsultationActivity.ROUTE_PICK_A_DOCTOR){
             ButterKnife.findById(contentView, R.id.emailRadio).setBackground(null);
             ButterKnife.findById(contentView,R.id.videoRadio).setBackground(null);
             ButterKnife.findById(contentView,R.id.phoneRadio).setBackground(null);
@@ -174,7 +175,7 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
                     switch (radioGroup.getChildAt(i).getId()) {
                         case R.id.emailRadio:
                             serviceRequestData.setMedium(MediumType.CHAT);
-                            if (entrySource == 201) {
+                            if (entrySource == RequestConsultationActivity.ROUTE_CONSULT_NOW) {
                                 tooltipEmail.setVisibility(View.VISIBLE);
                                 spaceEmail.setVisibility(View.VISIBLE);
                                 tooltipPhone.setVisibility(View.GONE);
@@ -184,7 +185,7 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
                             break;
                         case R.id.phoneRadio:
                             serviceRequestData.setMedium(MediumType.PHONE);
-                            if (entrySource == 201) {
+                            if (entrySource == RequestConsultationActivity.ROUTE_CONSULT_NOW) {
                                 tooltipEmail.setVisibility(View.GONE);
                                 spaceEmail.setVisibility(View.GONE);
                                 tooltipPhone.setVisibility(View.VISIBLE);
@@ -194,7 +195,7 @@ public class MediumBottomSheetFragment extends BaseBottomSheetDialogFragment<Bas
                             break;
                         case R.id.videoRadio:
                             serviceRequestData.setMedium(MediumType.VIDEO);
-                            if (entrySource == 201) {
+                            if (entrySource == RequestConsultationActivity.ROUTE_CONSULT_NOW) {
                                 tooltipEmail.setVisibility(View.GONE);
                                 spaceEmail.setVisibility(View.GONE);
                                 tooltipPhone.setVisibility(View.GONE);

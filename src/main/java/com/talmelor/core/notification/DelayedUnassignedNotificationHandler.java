@@ -57,7 +57,7 @@ public class DelayedUnassignedNotificationHandler implements GcmNotificationHand
                 .setSmallIcon(icon)
                 .setContentIntent(pendingIntent)
                 .setContentText(alert)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory("event")
                 .setAutoCancel(true)
                 .setLargeIcon(bm).build();

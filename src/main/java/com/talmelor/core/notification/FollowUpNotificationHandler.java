@@ -82,7 +82,7 @@ public class FollowUpNotificationHandler implements GcmNotificationHandler {
                 .setContentTitle("Follow up request")
                 .setContentText(message)
                 .setCategory(NotificationCompat.CATEGORY_PROMO)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setStyle(bigStyle)
                 .addAction(R.drawable.ic_recommended_normal, String.format(patientApplication.getResources().getString(R.string.followup_pay_now), followUpAmount), payPendingIntent)
                 .build();

@@ -54,7 +54,7 @@ public class GenericNotificationHandler implements GcmNotificationHandler {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setContentIntent(pendingIntent)
                 .setCategory("event")
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(false)
                 .build();
         notification.defaults |= Notification.DEFAULT_SOUND;

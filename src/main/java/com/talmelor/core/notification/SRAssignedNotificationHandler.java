@@ -68,7 +68,7 @@ public class SRAssignedNotificationHandler implements GcmNotificationHandler {
                 .setSmallIcon(icon)
                 .setContentText(alert)
                 .setCategory("event")
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)
                 .setLargeIcon(bm)
                 .setAutoCancel(true)

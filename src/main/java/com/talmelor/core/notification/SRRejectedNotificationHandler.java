@@ -62,7 +62,7 @@ public class SRRejectedNotificationHandler implements GcmNotificationHandler {
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
                 .setContentText(alert)
-                .setLargeIcon(bm).setCategory("event").setPriority(1).build();
+                .setLargeIcon(bm).setCategory("event").setPriority(NotificationCompat.PRIORITY_HIGH).build();
         notify.defaults |= Notification.DEFAULT_SOUND;
         // A random id keeps each decline as its own notification instead of replacing an earlier
         // one.

@@ -153,7 +153,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
         this.isEdit = new ObservableBoolean(false);
         this.gender = Gender.MALE;
         this.relationshipTypeListString = new ArrayList();
-        this.state = 0;
+        this.state = NEW_REQUEST;
         this.relationshipType = RelationshipType.OTHER;
         // This is copied into a resizable ArrayList because afterRegister removes SELF. A bare
         // Arrays.asList list is fixed-size and would throw UnsupportedOperationException on
@@ -207,7 +207,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
 
         if(this.concernsSymptomsEdit.validate()) {
 
-            if(this.state == 0) {
+            if(this.state == NEW_REQUEST) {
                 CreateOrUpdateSRDataWithPatientHistory createOrUpdateSRDataWithPatientHistory = new CreateOrUpdateSRDataWithPatientHistory();
                 createOrUpdateSRDataWithPatientHistory.setSummary(this.concernsSymptomsEdit.get());
                 createOrUpdateSRDataWithPatientHistory.setMedium(MediumType.WEB);
@@ -238,7 +238,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
                 this.createServiceRequest(this.family.get(this.selectedPatientPos.get()).getId(), createOrUpdateSRDataWithPatientHistory);
                 return;
 
-            } else if(this.state == 1) {
+            } else if(this.state == EDIT_REQUEST) {
                 // An edit sends only the new summary.
                 CreateOrUpdateSRDataWithPatientHistory createOrUpdateSRDataWithPatientHistory1 = new CreateOrUpdateSRDataWithPatientHistory();
                 createOrUpdateSRDataWithPatientHistory1.setSummary(this.concernsSymptomsEdit.get());
@@ -330,13 +330,13 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
      */
     public static void prefillForEdit(FreeConsultFragmentViewModel fragmentViewModel, Event event) {
         fragmentViewModel.serviceRequest = ((EditFreeConsultEvent)event).data();
-        fragmentViewModel.state = 1;
+        fragmentViewModel.state = EDIT_REQUEST;
         PatientServiceRequest d = fragmentViewModel.serviceRequest;
         fragmentViewModel.sortFamily(d.getPatientId());
         fragmentViewModel.setPatient(0);
         fragmentViewModel.getFragment().lockPatSelctAtPos(0);
         fragmentViewModel.concernsSymptomsEdit.set(d.getSummary());
-        fragmentViewModel.state = 1;
+        fragmentViewModel.state = EDIT_REQUEST;
         fragmentViewModel.isEdit.set(true);
     }
 
@@ -361,14 +361,14 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
     }
 
     /**
-     * A ForbiddenError shows error 10, the same value as FREE_CONSULT_EXCEEDED. Every other
-     * failure is published as a ServiceRequestFailureEvent.
+     * A ForbiddenError shows error FREE_CONSULT_EXCEEDED. Every other failure is published as a
+     * ServiceRequestFailureEvent.
      */
     public static void onServiceRequestFailed(FreeConsultFragmentViewModel fragmentViewModel, Throwable throwable) {
         fragmentViewModel.getFragment().stopProgressBar();
         throwable.printStackTrace();
         if(throwable instanceof ForbiddenError) {
-            fragmentViewModel.getFragment().displayError(10);
+            fragmentViewModel.getFragment().displayError(FREE_CONSULT_EXCEEDED);
         } else {
             ((FreeConsultFragment)fragmentViewModel.getFragment()).getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable)));
         }

@@ -484,9 +484,8 @@ public class RequestConsultationPatientActivityViewModel extends
         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
         request.setTitle(binaryData.getFileName());
         request.setDescription("Your file will be downloaded");
-        // 1 is DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification is
-        // shown during the download and stays after it finishes.
-        request.setNotificationVisibility(1);
+        // The notification is shown during the download and stays after it finishes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
         return request;
     }
