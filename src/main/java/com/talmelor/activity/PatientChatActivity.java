@@ -218,7 +218,7 @@ public class PatientChatActivity extends BasePatientActivity implements BaseChat
                 viewModel.setUploadAttachment(true);
                 viewModel.setAttachmentIntent(data);
             } else {
-                viewModel.handleAttachemnt(data);
+                viewModel.handleAttachment(data);
             }
         }
     }

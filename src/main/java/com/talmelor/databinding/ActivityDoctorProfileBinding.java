@@ -224,7 +224,7 @@ public class ActivityDoctorProfileBinding extends ViewDataBinding {
                 // read viewModel.currencySymbol
                 currencySymbol = viewModel.getCurrencySymbol();
                 // read viewModel.doctorQualificatons
-                viewModelDoctorQualificatons = viewModel.getDoctorQualificatons();
+                viewModelDoctorQualificatons = viewModel.getDoctorQualifications();
                 // read viewModel.languages
                 languages = viewModel.getLanguages();
                 // read viewModel.doctorPublicProfile

@@ -255,7 +255,7 @@ public class CardTalmelorDoctorBinding extends ViewDataBinding {
                     // read viewModel.doctorName
                     doctorName = viewModel.doctorName;
                     // read viewModel.doctorQualificatons
-                    doctorQualification = viewModel.getDoctorQualificatons();
+                    doctorQualification = viewModel.getDoctorQualifications();
                 }
                 DoctorShiftDetails doctorShiftDetails = null;
                 if (viewModelGetDoctorPublicProfile != null) {

@@ -125,7 +125,7 @@ public class ItemCountryItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on any of the three bits, and receives null when there is no viewModel.
-            com.talmelor.base.core.binding.Converters.bindDaata(this.countryRadio, viewModelCheck);
+            com.talmelor.base.core.binding.Converters.bindData(this.countryRadio, viewModelCheck);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

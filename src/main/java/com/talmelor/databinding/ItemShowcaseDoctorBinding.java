@@ -205,7 +205,7 @@ public class ItemShowcaseDoctorBinding extends ViewDataBinding {
                     this.mConsultAndroidViewViewOnClickListener = onClickListenerImpl;
                 }
                 viewModelConsultDoctorAndroidViewViewOnClickListener = onClickListenerImpl.setValue(viewModel);
-                qualifications = viewModel.getDoctorQualificatons();
+                qualifications = viewModel.getDoctorQualifications();
                 doctorCircleName = viewModel.doctorCircleName;
                 specsString = viewModel.getSpecialities();
                 doctorName = viewModel.doctorName;

@@ -262,7 +262,7 @@ public class ItemVirtualDoctorBinding extends ViewDataBinding {
                     viewModelDoctorSpecialities = viewModel.getSpecialities();
                     viewModelDoctorCircleName = viewModel.doctorCircleName;
                     viewModelDoctorName = viewModel.doctorName;
-                    viewModelDoctorQualificatons = viewModel.getDoctorQualificatons();
+                    viewModelDoctorQualificatons = viewModel.getDoctorQualifications();
                 }
 
                 if (doctorPublicProfile != null) {

@@ -295,7 +295,7 @@ public class FreeConsultFragment extends BasePatientFragment<RequestConsultation
    *
    * @param pos position of the patient to select
    */
-  public void lockPatSelctAtPos(int pos) {
+  public void lockPatientSelectionAt(int pos) {
     // Buttons are rebuilt only when the view exists; the flags are set either way.
     if (binding != null) {
       for (Patient patient : viewModel.family)

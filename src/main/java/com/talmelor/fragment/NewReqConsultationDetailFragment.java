@@ -362,7 +362,7 @@ public class NewReqConsultationDetailFragment extends BasePatientFragment<Reques
         }
     }
 
-    public void lockPatSelctAtPos(int position) {
+    public void lockPatientSelectionAt(int position) {
         viewModel.disablePatSelec.set(true);
         viewModel.selectedPatientPos.set(position);
     }

@@ -145,7 +145,7 @@ public class PatientProfile extends AbstractAuditableEntity1 implements Serializ
      * inches. toString prints the stored field, which is only refreshed here.
      */
     public Float getHeight() {
-        height = UnitConverter.convertFeetandInchesToCentimeter(heightFeet, heightInch);
+        height = UnitConverter.convertFeetAndInchesToCentimeter(heightFeet, heightInch);
         return height;
     }
 

@@ -161,7 +161,7 @@ public interface UserRepository extends CachedApi {
 
     Observable<Admin> adminSelf();
 
-    Observable<Doctor> doctotSelf();
+    Observable<Doctor> doctorSelf();
 
     Observable<Account> getAccount(long accountId);
 
@@ -350,7 +350,7 @@ public interface UserRepository extends CachedApi {
 
     Observable<Response<ContractSigningCheckResponse>> checkContract(Long doctorId);
 
-    Observable<Void> sendConsulationSummary(Long doctorId, Long circleId, String consulationSummary);
+    Observable<Void> sendConsultationSummary(Long doctorId, Long circleId, String consultationSummary);
 
     Observable<List<PatientServiceRequest>> getClinicQueue(Long circleId);
 
@@ -362,7 +362,7 @@ public interface UserRepository extends CachedApi {
      * Same Call contract as publicDoctorSearch. execute() blocks, so keep it off the Android main
      * thread.
      */
-    Call<List<DoctorPublicProfile>> getDoctorsByNameSyncronous(String query, Boolean passDev);
+    Call<List<DoctorPublicProfile>> getDoctorsByNameSynchronous(String query, Boolean passDev);
 
     Observable<Collection<DoctorSpeciality>> getOnlineAvailableSpecialities(Long doctorId);
 

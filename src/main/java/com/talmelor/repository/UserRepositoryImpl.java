@@ -416,8 +416,8 @@ public class UserRepositoryImpl implements UserRepository {
      * thread, and a Call may run only once, so use clone() to repeat the request.
      */
     @Override
-    public Call<List<DoctorPublicProfile>> getDoctorsByNameSyncronous(String name, Boolean onlineAvailability) {
-        return cloudRepository.getDoctorsByNameSyncronous(name, onlineAvailability);
+    public Call<List<DoctorPublicProfile>> getDoctorsByNameSynchronous(String name, Boolean onlineAvailability) {
+        return cloudRepository.getDoctorsByNameSynchronous(name, onlineAvailability);
     }
 
     @Override
@@ -538,8 +538,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Doctor> doctotSelf() {
-        return cloudRepository.doctotSelf();
+    public Observable<Doctor> doctorSelf() {
+        return cloudRepository.doctorSelf();
     }
 
     @Override
@@ -680,7 +680,7 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     /**
-     * Another single-use Call with the same rules as getDoctorsByNameSyncronous: blocking when
+     * Another single-use Call with the same rules as getDoctorsByNameSynchronous: blocking when
      * executed, and clone() before a second run.
      */
     @Override
@@ -699,8 +699,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Void> sendConsulationSummary(Long doctorId, Long caseId, String email) {
-        return cloudRepository.sendConsulationSummary(doctorId, caseId, email);
+    public Observable<Void> sendConsultationSummary(Long doctorId, Long caseId, String email) {
+        return cloudRepository.sendConsultationSummary(doctorId, caseId, email);
     }
 
     @Override

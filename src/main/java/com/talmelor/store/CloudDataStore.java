@@ -392,8 +392,8 @@ public class CloudDataStore implements UserRepository {
         return service.getDoctorsByName(value, includeRetired).lift(statusOperator);
     }
 
-    @Override public Call<List<DoctorPublicProfile>> getDoctorsByNameSyncronous(String searchText, Boolean includeRetired){
-        return service.getDoctorsByNameSyncronous(searchText, includeRetired);
+    @Override public Call<List<DoctorPublicProfile>> getDoctorsByNameSynchronous(String searchText, Boolean includeRetired){
+        return service.getDoctorsByNameSynchronous(searchText, includeRetired);
     }
 
     @Override public Observable<Collection<DoctorSpeciality>> getOnlineAvailableSpecialities(Long id) {
@@ -494,7 +494,7 @@ public class CloudDataStore implements UserRepository {
     }
 
     @Override
-    public Observable<Doctor> doctotSelf() {
+    public Observable<Doctor> doctorSelf() {
         return service.doctorSelf().lift(statusOperator);
     }
 
@@ -655,8 +655,8 @@ public class CloudDataStore implements UserRepository {
     }
 
     @Override
-    public Observable<Void> sendConsulationSummary(Long psrId, Long prescriptionId, String summary) {
-        return service.sendConsulationSummary(psrId, prescriptionId, summary).lift(statusOperator);
+    public Observable<Void> sendConsultationSummary(Long psrId, Long prescriptionId, String summary) {
+        return service.sendConsultationSummary(psrId, prescriptionId, summary).lift(statusOperator);
     }
 
     @Override

@@ -200,7 +200,7 @@ public interface Store {
      * new segment, and '@' is encoded by the same rule.
      */
     @POST("patient/{patientId}/email-case-summary/{caseId}/{email}")
-    Observable<Response<Void>> sendConsulationSummary(@Path("patientId") Long patientId, @Path("caseId") Long caseId, @Path("email") String email);
+    Observable<Response<Void>> sendConsultationSummary(@Path("patientId") Long patientId, @Path("caseId") Long caseId, @Path("email") String email);
 
     @POST("user/{id}/device-info")
     Observable<Response<ResponseBody>> createDeviceInfo(@Path("id") long id, @Body DeviceInfo device, @Query("regid") String regOrFcmId, @Query("isAlarm") boolean isAlarm);
@@ -300,7 +300,7 @@ public interface Store {
      * Response with a null body rather than throwing.
      */
     @GET("common/doctor/search")
-    Call<List<DoctorPublicProfile>> getDoctorsByNameSyncronous(@Query("name") String name, @Query("sendQSize") Boolean includeQSize);
+    Call<List<DoctorPublicProfile>> getDoctorsByNameSynchronous(@Query("name") String name, @Query("sendQSize") Boolean includeQSize);
 
     @GET("info/language/supported")
     Observable<Response<List<Language>>> getSupportedLanguages();

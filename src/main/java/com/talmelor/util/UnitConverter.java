@@ -6,7 +6,7 @@ public class UnitConverter {
      * Blank or null parts count as 0. Non-numeric text throws NumberFormatException. For example,
      * "5" and "10" give 152.4 + 25.4 = 177.8.
      */
-    public static float convertFeetandInchesToCentimeter(String feet, String inch) {
+    public static float convertFeetAndInchesToCentimeter(String feet, String inch) {
         float feetinch, inchesinch, cm;
         if (feet == null || feet.trim().length() == 0) {
             feetinch = 0.0f;

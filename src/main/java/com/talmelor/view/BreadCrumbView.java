@@ -72,11 +72,11 @@ public class BreadCrumbView extends View{
         invalidate();
     }
 
-    public int getmTotalSteps() {
+    public int getTotalSteps() {
         return totalSteps;
     }
 
-    public void setmTotalSteps(int mTotalSteps) {
+    public void setTotalSteps(int mTotalSteps) {
         this.totalSteps = mTotalSteps;
         invalidate();
     }

@@ -129,7 +129,7 @@ public class DoctorProfileViewModelPatient extends AbstractPatientActivityViewMo
      * Joins the course names with ", ", so "MBBS" and "MD" become "MBBS, MD". It throws if the
      * qualifications list is null.
      */
-    public String getDoctorQualificatons() {
+    public String getDoctorQualifications() {
         List<String> courses = new ArrayList<>(doctorPublicProfile.getQualifications().size());
         for(DoctorPublicProfile$Qualification qualification: doctorPublicProfile.getQualifications()) {
             courses.add(qualification.getCourseName());

@@ -334,7 +334,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
         PatientServiceRequest d = fragmentViewModel.serviceRequest;
         fragmentViewModel.sortFamily(d.getPatientId());
         fragmentViewModel.setPatient(0);
-        fragmentViewModel.getFragment().lockPatSelctAtPos(0);
+        fragmentViewModel.getFragment().lockPatientSelectionAt(0);
         fragmentViewModel.concernsSymptomsEdit.set(d.getSummary());
         fragmentViewModel.state = EDIT_REQUEST;
         fragmentViewModel.isEdit.set(true);

@@ -218,7 +218,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
     public void sendConsultationSummary(Long patientId, Long caseId, String summary){
         getCompositeSubscription().add(
                 userRepository
-                        .sendConsulationSummary(patientId, caseId, summary)
+                        .sendConsultationSummary(patientId, caseId, summary)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriptionBuilder.builder()
                                 .onNext(result -> showPrescriptionsSent(this, summary))

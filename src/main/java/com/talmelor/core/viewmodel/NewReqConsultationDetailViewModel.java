@@ -289,7 +289,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     // editPhone and countryNumberCode with the patient's number. The request's
                     // number then replaces it.
                     setPatient(0);
-                    getFragment().lockPatSelctAtPos(0);
+                    getFragment().lockPatientSelectionAt(0);
                     concernsSymptomsEdit.set(serviceRequest.getSummary());
                     try {
                         // A null region means only numbers in international "+" form parse. On
@@ -325,7 +325,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     mediumType = MediumType.WEB;
                     doctorSpeciality = event.data().getSpeciality();
                     sortFamily(((Case) serviceRequestSource).getPatientId());
-                    getFragment().lockPatSelctAtPos(0);
+                    getFragment().lockPatientSelectionAt(0);
                     setPatient(0);
                 }));
         uploadNotificationConfig = new UploadNotificationConfig()

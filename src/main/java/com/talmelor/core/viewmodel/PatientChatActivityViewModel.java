@@ -150,7 +150,7 @@ public class PatientChatActivityViewModel
 		// An attachment picked before the context arrived is sent only now, because sendAttachment
 		// needs chatContext. The flag is cleared so it is sent once.
 		if (isUploadAttachment()) {
-			handleAttachemnt(getAttachmentIntent());
+			handleAttachment(getAttachmentIntent());
 			setUploadAttachment(false);
 		}
 	}
@@ -274,7 +274,7 @@ public class PatientChatActivityViewModel
 	 * A non-empty photoFile means the camera wrote to it and it is sent directly. An empty one
 	 * means the result came from the gallery as a content URI in data.
 	 */
-	public void handleAttachemnt(Intent data) {
+	public void handleAttachment(Intent data) {
 
 		File file = null;
 

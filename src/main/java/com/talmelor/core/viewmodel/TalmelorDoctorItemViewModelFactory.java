@@ -69,7 +69,7 @@ public class TalmelorDoctorItemViewModelFactory {
         /**
          * The course names joined with ", ", e.g. "MBBS, MD".
          */
-        public String getDoctorQualificatons() {
+        public String getDoctorQualifications() {
             if (doctorPublicProfile.getQualifications() == null) {
                 return "";
             }

@@ -10,7 +10,7 @@ public class DeliveredMessageWrapper implements TittleTattleMessage{
 		this.deliveryMessage = deliveryMessage;
 	}
 
-	public String getAckowledgedMessageId() {
+	public String getAcknowledgedMessageId() {
 		return deliveryMessage.getAcknowledgedMessageId();
 	}
 

@@ -68,7 +68,7 @@ public class DeliveredMessageReceiver extends Subscriber<DeliveredMessageWrapper
         Log.d(logTag, "DeliveredMessageReceiver's onNext()");
         try {
             // The update is keyed by the acknowledged message id carried in the wrapper.
-            dbManager.markMessageAsDelivered(deliveredMessageWrapper.getAckowledgedMessageId()).subscribe(DeliveredMessageAction.create(this, deliveredMessageWrapper), DeliveredErrorAction.getInstance());
+            dbManager.markMessageAsDelivered(deliveredMessageWrapper.getAcknowledgedMessageId()).subscribe(DeliveredMessageAction.create(this, deliveredMessageWrapper), DeliveredErrorAction.getInstance());
         } catch (Exception e) {
             Log.e(logTag, "Exception in delivery message receiver", e);
         }

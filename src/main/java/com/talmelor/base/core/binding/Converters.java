@@ -135,7 +135,7 @@ public class Converters {
     /**
      * Two-way binding of a checkable view to a BindableBoolean. A null flag removes the listener.
      */
-    public static void bindDaata(CompoundButton view, BindableBoolean bindableBoolean) {
+    public static void bindData(CompoundButton view, BindableBoolean bindableBoolean) {
         if (bindableBoolean == null) {
             view.setOnCheckedChangeListener(null);
             return;

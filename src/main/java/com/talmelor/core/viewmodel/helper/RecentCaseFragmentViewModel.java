@@ -240,7 +240,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
 
     public void sendConsultationSummary(Long patientId, Long serviceRequestId, String summary) {
         getLocalPublishBus().onNext(new RecentCaseItemClickedEvent(SEND_CONSULTATION_SUMMARY));
-        getCompositeSubscription().add(userRepository.sendConsulationSummary(patientId, serviceRequestId, summary).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriptionBuilder.builder().onNext(RecentCaseStringNext.create(this, summary)).onError(RecentCaseError.create(this)).build()));
+        getCompositeSubscription().add(userRepository.sendConsultationSummary(patientId, serviceRequestId, summary).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriptionBuilder.builder().onNext(RecentCaseStringNext.create(this, summary)).onError(RecentCaseError.create(this)).build()));
     }
 
     /**
