@@ -36,7 +36,6 @@ import com.talmelor.core.event.PatientSelectedEvent;
 import com.talmelor.core.event.PublishRecentInteractionsEvent;
 import com.talmelor.core.event.RefreshHomeFragments;
 import com.talmelor.core.viewmodel.HomePatientActivityViewModel;
-import com.talmelor.core.viewmodel.helper.RecentInteractionHelper;
 import com.talmelor.databinding.FragmentTabConsultationBinding;
 import com.talmelor.event.Event;
 import com.talmelor.exception.RestApiException;
@@ -212,7 +211,7 @@ public class ConsultationFragment extends BasePatientFragment<HomeActivity> {
         );
 
         getCompositeSubscription().add(
-                ((HomeActivity) getActualActivity())
+                getActualActivity()
                         .getSystemBus()
                         .filter(EventFilter.FORCE_REFRESH_RECENT_INTERACTIONS)
                         .subscribe(ConsultationObjectAction.create(this))
@@ -345,7 +344,7 @@ public class ConsultationFragment extends BasePatientFragment<HomeActivity> {
             Log.d("Consultation Fragment", "Refreshing recent interactions");
             // The payload is cast without a check, so a successful event must carry
             // RecentInteractionData.
-            Collection recentInteractions = ((RecentInteractionHelper.RecentInteractionData)publishRecentInteractionsEvent.data()).getRecentInteractions();
+            Collection recentInteractions = publishRecentInteractionsEvent.data().getRecentInteractions();
 
             Log.d("Consultation Fragment", "Total interactions: " + recentInteractions.size());
             recentInteractionsFragment.swipeRefreshLayout.post(ConsultationReloadTask.create(recentInteractionsFragment));

@@ -329,7 +329,7 @@ public class PaymentFragment extends BasePatientFragment<RequestConsultationActi
 	 */
 	public static void launchHelpAndFinish(PaymentFragment fragment) {
 		fragment.getActualActivity().finish();
-		((RequestConsultationActivity) fragment.getActualActivity()).getLocalPublishBus().onNext(new LaunchHelpEvent());
+		fragment.getActualActivity().getLocalPublishBus().onNext(new LaunchHelpEvent());
 	}
 
 	public static void dismissAndPay(PaymentFragment fragment, MaterialDialog dialog) {

@@ -131,7 +131,7 @@ public class OpenRequestAdapter extends RecyclerView.Adapter<OpenRequestAdapter$
             // Anything that reaches here is treated as a case row. caseBinding is set only on
             // holders created for type 3.
             holder.caseBinding.setViewModel(((OpenRequestAdapter$CaseViewModelHolder) items.get(position)).viewModel);
-            Patient patient = (Patient) fragmentRef.get().getPatientApplication().getFamily().get(((OpenRequestAdapter$CaseViewModelHolder) items.get(position)).data.getPatientId());
+            Patient patient = fragmentRef.get().getPatientApplication().getFamily().get(((OpenRequestAdapter$CaseViewModelHolder) items.get(position)).data.getPatientId());
 
             // If no family member matches the case's patient id, the avatar is left unchanged.
             if (patient != null) {

@@ -140,7 +140,7 @@ public class AddMedicationDialogFragmentViewModel extends AbstractDialogFragment
         if (permissionSubscription != null) {
             getCompositeSubscription().remove(permissionSubscription);
         }
-        permissionSubscription = ((ActiveMedicationActivity) getFragment().getActualActivity())
+        permissionSubscription = getFragment().getActualActivity()
                 .getAppPublishBus()
                 .filter(AddMedicationDialogFragmentViewModel::isPermissionResult)
                 .subscribe(event -> selectImageIfPermitted(this));

@@ -17,6 +17,6 @@ public class BasePatientDialogFragmentViewModel<T> extends AbstractDialogFragmen
 	 * throws, and a detached fragment yields a null activity.
 	 */
 	public PatientApplication getApplication() {
-		return (PatientApplication) ((BasePatientActivity)((BasePatientDialogFragment) getFragment()).getActivity()).getPatientApplication();
+		return ((BasePatientActivity)((BasePatientDialogFragment) getFragment()).getActivity()).getPatientApplication();
 	}
 }

@@ -17,6 +17,6 @@ public class BasePatientFragmentViewModel<T> extends AbstractFragmentViewModel<T
 	 * a detached fragment gives null.
 	 */
 	public PatientApplication getApplication() {
-		return (PatientApplication) ((BasePatientActivity)((BasePatientFragment) getFragment()).getActivity()).getPatientApplication();
+		return ((BasePatientActivity)((BasePatientFragment) getFragment()).getActivity()).getPatientApplication();
 	}
 }

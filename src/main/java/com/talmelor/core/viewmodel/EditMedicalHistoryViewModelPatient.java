@@ -129,7 +129,7 @@ public class EditMedicalHistoryViewModelPatient extends AbstractPatientActivityV
         int resources = 2131689474;
         EditMedicalHistoryEvent medicalHistoryEvent = (EditMedicalHistoryEvent) event;
         // The event payload must be a MedicalHistoryActionPOJO.
-        MedicalHistoryActionPOJO medicalHistoryActionPOJO = (MedicalHistoryActionPOJO) medicalHistoryEvent.data();
+        MedicalHistoryActionPOJO medicalHistoryActionPOJO = medicalHistoryEvent.data();
         editMedicalHistoryViewModelPatient.historyType = medicalHistoryActionPOJO.getHistoryType();
         editMedicalHistoryViewModelPatient.patientProfile = medicalHistoryActionPOJO.getPatientProfile();
         // Gives null when the profile has no list for this type.

@@ -173,7 +173,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
         this.setPatient(0);
         // The subscription belongs to the fragment's composite, so it ends with the fragment. The
         // cast fails unless the host activity is a RequestConsultationActivity.
-        this.getFragment().getCompositeSubscription().add(((RequestConsultationActivity) this.getFragment().getActualActivity()).getSystemBus().filter(FreeConsultFragmentViewModel::isEditFreeConsultEvent).subscribe(event -> prefillForEdit(this, event)));
+        this.getFragment().getCompositeSubscription().add(this.getFragment().getActualActivity().getSystemBus().filter(FreeConsultFragmentViewModel::isEditFreeConsultEvent).subscribe(event -> prefillForEdit(this, event)));
 
         // SELF cannot be chosen for a dependant. Both lists are built in the same order after this
         // removal, so a picker position in relationshipTypeListString maps directly to
@@ -195,13 +195,13 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
         // A new dependant needs first name, last name and birth date. Because && short-circuits,
         // validation stops at the first failing field.
         if(this.addDependentFlag.get() && !(this.firstName.validate() && this.lastName.validate() && this.birthDate.validate())) {
-            ((FreeConsultFragment)this.getFragment()).scrollToUserDetails();
+            this.getFragment().scrollToUserDetails();
             return;
         }
         // A selected patient without a profile needs the same fields, since proceed builds the
         // profile from them.
         if(this.family.get(this.selectedPatientPos.get()).getPatientProfile() == null && !(this.firstName.validate() && this.lastName.validate() && this.birthDate.validate())) {
-            ((FreeConsultFragment)this.getFragment()).scrollToUserDetails();
+            this.getFragment().scrollToUserDetails();
             return;
         }
 
@@ -224,7 +224,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
                     patientProfile.setDob(this.dob);
                     patientProfile.setGender(this.gender.toString());
                     if(!this.addDependentFlag.get()) {
-                        patientProfile.setId(((Patient)this.family.get(this.selectedPatientPos.get())).getId());
+                        patientProfile.setId(this.family.get(this.selectedPatientPos.get()).getId());
                     } else {
                         createOrUpdateSRDataWithPatientHistory.setRelationshipType(this.relationshipType);
                     }
@@ -248,7 +248,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
                 PatientServiceRequest d = this.serviceRequest;
                 // hideLoading clears this when the update completes or fails.
                 this.showLoading.set(true);
-                this.getCompositeSubscription().add(this.userRepository.updatePSRWithPatientHistory(id, d.getId(), createOrUpdateSRDataWithPatientHistory1).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.builder().onNext(response -> onEditUploaded(this)).onError(throwable -> { hideLoading(this); logError(throwable); ((FreeConsultFragment)this.getFragment()).getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable))); }).onComplete(() -> hideLoading(this)).setFinishOnComplete().build()));
+                this.getCompositeSubscription().add(this.userRepository.updatePSRWithPatientHistory(id, d.getId(), createOrUpdateSRDataWithPatientHistory1).observeOn(AndroidSchedulers.mainThread()).subscribe(this.subscriptionBuilder.builder().onNext(response -> onEditUploaded(this)).onError(throwable -> { hideLoading(this); logError(throwable); this.getFragment().getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable))); }).onComplete(() -> hideLoading(this)).setFinishOnComplete().build()));
             }
         }
     }
@@ -346,14 +346,14 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
      */
     public static void onServiceRequestCreated(FreeConsultFragmentViewModel fragmentViewModel, NewPatientServiceRequestResponse response) {
         fragmentViewModel.getLocalPublishBus().onNext(new ServiceRequestCreatedEvent(response));
-        if(((Boolean)fragmentViewModel.addDependentFlag.get()).booleanValue() || ((Boolean)fragmentViewModel.showPatientProfile.get()).booleanValue()) {
+        if(fragmentViewModel.addDependentFlag.get().booleanValue() || fragmentViewModel.showPatientProfile.get().booleanValue()) {
             fragmentViewModel.getFragment().getActualActivity().refreshSelf();
         }
 
         // When the response carries a payment, the screen stays open for the payment flow;
         // otherwise it closes.
         if(response.getPayment() != null) {
-            ((FreeConsultFragment)fragmentViewModel.getFragment()).getLocalPublishBus().onNext(new PaymentRequestedEvent(response));
+            fragmentViewModel.getFragment().getLocalPublishBus().onNext(new PaymentRequestedEvent(response));
         } else {
             fragmentViewModel.getFragment().getActualActivity().finish();
         }
@@ -370,7 +370,7 @@ public class FreeConsultFragmentViewModel extends BasePatientFragmentViewModel<F
         if(throwable instanceof ForbiddenError) {
             fragmentViewModel.getFragment().displayError(FREE_CONSULT_EXCEEDED);
         } else {
-            ((FreeConsultFragment)fragmentViewModel.getFragment()).getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable)));
+            fragmentViewModel.getFragment().getLocalPublishBus().onNext(new ServiceRequestFailureEvent(new ServiceRequestFailure(throwable)));
         }
 
     }

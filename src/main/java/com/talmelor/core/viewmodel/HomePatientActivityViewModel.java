@@ -104,7 +104,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
 
         // Casts to HomeActivity because the system bus is only reachable through it. Any other
         // attached activity throws ClassCastException here.
-        getCompositeSubscription().add(((HomeActivity) getActivity())
+        getCompositeSubscription().add(getActivity()
                         .getSystemBus()
                         .filter(EventFilter.PAYMENT_RESULT)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class HomePatientActivityViewModel extends AbstractPatientActivityViewMod
         );
 
         // Selecting a patient forces a full refresh of recent interactions.
-        getCompositeSubscription().add(((HomeActivity) getActivity())
+        getCompositeSubscription().add(getActivity()
                         .getAppPublishBus()
                         .filter(HomePatientActivityViewModel::isPatientSelectedEvent)
                         .subscribe(event -> fetchRecentInteractions(true))

@@ -388,7 +388,7 @@ public class InternationalLoginViewModel extends AbstractPatientActivityViewMode
                             // the result comes back to onActivityResult and the token fetch runs
                             // again.
                             if (e instanceof UserRecoverableAuthException) {
-                                ((InternationalLoginActivity) activity.get()).startActivityForResult(((UserRecoverableAuthException) e).getIntent(), 667);
+                                activity.get().startActivityForResult(((UserRecoverableAuthException) e).getIntent(), 667);
                             } else {
                                 errorHandler.onError(e);
                             }

@@ -25,7 +25,6 @@ import com.alexbbb.uploadservice.BinaryUploadRequest;
 import com.alexbbb.uploadservice.UploadNotificationConfig;
 import com.talmelor.R;
 import com.talmelor.activity.HomeActivity;
-import com.talmelor.activity.RequestConsultationActivity;
 import com.talmelor.base.core.PermissionManager;
 import com.talmelor.base.core.binding.BindableErrorField;
 import com.talmelor.base.core.binding.BindableStringWithError;
@@ -259,7 +258,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                     doctorSpeciality = event.data().getCreateOrUpdateServiceRequestData().getAssignedSpeciality();
                     initFormDefaults();
                 }));
-        getFragment().getCompositeSubscription().add(((RequestConsultationActivity) (getFragment().getActualActivity()))
+        getFragment().getCompositeSubscription().add(getFragment().getActualActivity()
                 .getLocalBehaviorBus()
                 .filter(EventFilter.REQUEST_CONSULTATION)
                 .subscribe(o -> {
@@ -273,7 +272,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                 }));
         // Edit flow: the request's own patient is sorted to position 0 and selection is locked
         // there.
-        getFragment().getCompositeSubscription().add(((RequestConsultationActivity) (getFragment().getActualActivity()))
+        getFragment().getCompositeSubscription().add(getFragment().getActualActivity()
                 .getLocalBehaviorBus()
                 .filter(EventFilter.EDIT_SERVICE_REQUEST)
                 .subscribe(o -> {
@@ -315,7 +314,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
                 }));
         // Follow-up flow: the source is a Case, the medium is always WEB, and the case's patient
         // is moved to position 0 and locked.
-        getFragment().getCompositeSubscription().add(((RequestConsultationActivity) (getFragment().getActualActivity()))
+        getFragment().getCompositeSubscription().add(getFragment().getActualActivity()
                 .getLocalBehaviorBus()
                 .filter(EventFilter.FOLLOW_UP_CONSULTATION)
                 .subscribe(o -> {

@@ -548,7 +548,7 @@ public class OtpActivityViewModel extends AbstractPatientActivityViewModel<OtpAc
         @Override
         public final void onError(Throwable throwable) {
             if (throwable instanceof UserRecoverableAuthException) {
-                ((OtpActivity) model.activity.get()).startActivityForResult(((UserRecoverableAuthException)throwable).getIntent(), 667);
+                model.activity.get().startActivityForResult(((UserRecoverableAuthException)throwable).getIntent(), 667);
             } else {
                 model.errorHandler.onError(throwable);
             }

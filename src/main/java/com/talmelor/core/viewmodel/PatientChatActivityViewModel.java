@@ -332,8 +332,8 @@ public class PatientChatActivityViewModel
 	private void sendAttachment(File file) {
 
 		new BinaryData(BinaryData$DocumentType.REPORT, file.getName()).setFile(file);
-		CaseAttachment attachment = ((CaseAttachmentBuilder) (getChatMessageBuilder(CaseAttachmentBuilder.class,
-				MessageType.CASE_ATTACHMENT)))
+		CaseAttachment attachment = getChatMessageBuilder(CaseAttachmentBuilder.class,
+				MessageType.CASE_ATTACHMENT)
 				.name(file.getName()).chatMessage();
 
 		FileUploadBuilder fileUploadBuilder = (new FileUploadBuilder(getApplication()))

@@ -79,11 +79,11 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
      * emits them.
      */
     public void listenForEvents() {
-        getFragment().getCompositeSubscription().add(((RequestConsultationActivity) getFragment().getActualActivity()).getSystemBus()
+        getFragment().getCompositeSubscription().add(getFragment().getActualActivity().getSystemBus()
                 .filter(EventFilter.PAYMENT_RESULT)
                 .subscribe(o -> handlePaymentResultEvent(this, o)));
 
-        getFragment().getCompositeSubscription().add(((RequestConsultationActivity) getFragment().getActualActivity()).getLocalBehaviorBus()
+        getFragment().getCompositeSubscription().add(getFragment().getActualActivity().getLocalBehaviorBus()
                 .filter(EventFilter.PAYMENT_REQUEST)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> handlePaymentRequestedEvent(this, o)));
@@ -122,7 +122,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
             } catch (Exception e) {
                 Log.e("PaymentViewModel", "Exception while initializing razor pay fragment", e);
                 paymentResultEvent.setPaymentResult(new PaymentResult(PaymentStatus.FAILURE));
-                ((RequestConsultationActivity) getFragment().getActualActivity()).getLocalPublishBus().onNext(paymentResultEvent);
+                getFragment().getActualActivity().getLocalPublishBus().onNext(paymentResultEvent);
             }
         }
     }
@@ -178,7 +178,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
     public static void publishPaymentCaptured(PaymentViewModel viewModel) {
         viewModel.paymentResultEvent.setPaymentResult(new PaymentResult(PaymentStatus.CAPTURED));
         viewModel.paymentResultEvent.setPayment(viewModel.payment.getAmountToPay().intValue());
-        ((RequestConsultationActivity) viewModel.getFragment().getActualActivity()).getLocalPublishBus().onNext(viewModel.paymentResultEvent);
+        viewModel.getFragment().getActualActivity().getLocalPublishBus().onNext(viewModel.paymentResultEvent);
         viewModel.getFragment().showPaymentSuccessDialog();
     }
 
@@ -271,7 +271,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         Log.d("PaymentViewModel", "Payment captured publishing now");
         result.status = PaymentStatus.CAPTURED;
         viewModel.paymentResultEvent.setPaymentResult(result);
-        ((RequestConsultationActivity) viewModel.getFragment().getActualActivity()).getLocalPublishBus().onNext(viewModel.paymentResultEvent);
+        viewModel.getFragment().getActualActivity().getLocalPublishBus().onNext(viewModel.paymentResultEvent);
         viewModel.getFragment().showPaymentSuccessDialog();
     }
 
@@ -292,7 +292,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         viewModel.getFragment().showError(message);
 
         viewModel.paymentResultEvent.setPaymentResult(new PaymentResult("Unable to updateSlot MediDesk with payment, please contact customer support", 100, PaymentStatus.CAPTURE_FAIL));
-        ((RequestConsultationActivity) viewModel.getFragment().getActualActivity()).getLocalPublishBus().onNext(viewModel.paymentResultEvent);
+        viewModel.getFragment().getActualActivity().getLocalPublishBus().onNext(viewModel.paymentResultEvent);
         viewModel.getFragment().showCaptureFailureDialog();
     }
 
@@ -304,7 +304,7 @@ public class PaymentViewModel extends BasePatientFragmentViewModel<PaymentFragme
         throwable.printStackTrace();
 
         viewModel.paymentResultEvent.setPaymentResult(new PaymentResult("Unable to updateSlot MediDesk with payment, please contact customer support", 100, PaymentStatus.CAPTURE_FAIL));
-        ((RequestConsultationActivity) viewModel.getFragment().getActualActivity()).getLocalPublishBus().onNext(viewModel.paymentResultEvent);
+        viewModel.getFragment().getActualActivity().getLocalPublishBus().onNext(viewModel.paymentResultEvent);
         viewModel.getFragment().showCaptureFailureDialog();
     }
 

@@ -129,7 +129,7 @@ public abstract class RequestItemViewModel extends AbstractViewModel {
         // The avatar is built only when this request's patient is in the loaded family map.
         // Otherwise patientDrawable stays null.
         if (activityRef.get().getPatientApplication().getFamily() != null && activityRef.get().getPatientApplication().getFamily().get(psr.getPatientId()) != null) {
-            patientDrawable = UtilityImage.getPatientAvatarSvg(activityRef.get(), ((Patient) activityRef.get().getPatientApplication().getFamily().get(psr.getPatientId())).getPatientProfile());
+            patientDrawable = UtilityImage.getPatientAvatarSvg(activityRef.get(), activityRef.get().getPatientApplication().getFamily().get(psr.getPatientId()).getPatientProfile());
         }
     }
 

@@ -157,8 +157,8 @@ public class SimpleChatViewModel extends AbstractChatActivityViewModel<SimpleCha
 
     @Override
     public void pushMessage(String text) {
-        chatMessagePublisher.onNext(((TextMessageBuilder) getChatMessageBuilder(TextMessageBuilder.class,
-                MessageType.TEXT)).buildAgain(text));
+        chatMessagePublisher.onNext(getChatMessageBuilder(TextMessageBuilder.class,
+                MessageType.TEXT).buildAgain(text));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.talmelor.core.viewmodel;
 
-import com.talmelor.activity.HomeActivity;
 import com.talmelor.core.event.DoctorToMediumNavEvent;
 import com.talmelor.core.event.LaunchDoctorListEvent;
 import com.talmelor.core.event.helper.MediumPickerPOJO;
@@ -71,13 +70,13 @@ public class VirtualClinicDoctorFragmentViewModel extends BasePatientFragmentVie
         }
 
 
-        ((HomeActivity) getFragment().getActualActivity()).getLocalPublishBus().onNext(new DoctorToMediumNavEvent(new MediumPickerPOJO(requestData, doctorPublicProfile)));
+        getFragment().getActualActivity().getLocalPublishBus().onNext(new DoctorToMediumNavEvent(new MediumPickerPOJO(requestData, doctorPublicProfile)));
 
     }
 
     @Override
     public void viewMore() {
-        ((VirtualClinicDoctorShowcaseFragment) getFragment()).getLocalPublishBus().onNext(new LaunchDoctorListEvent());
+        getFragment().getLocalPublishBus().onNext(new LaunchDoctorListEvent());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class UnAcknowledgedMessageSender extends Subscriber<SocketStatus> {
         try {
             List<byte[]> redeliveredMessages = new ArrayList<>(unacknowledgeMessages.size());
             for (byte[] unacknowledgeMessage : unacknowledgeMessages) {
-                TittleTattleMessage outGoingMessage = (TittleTattleMessage) ObjectSerializer.deserialize(unacknowledgeMessage, TittleTattleMessage.class);
+                TittleTattleMessage outGoingMessage = ObjectSerializer.deserialize(unacknowledgeMessage, TittleTattleMessage.class);
                 // Messages that are not OutgoingMessage are re-serialized unchanged.
                 if (outGoingMessage instanceof OutgoingMessage) {
                     ((OutgoingMessage) outGoingMessage).setRedelivered(true);

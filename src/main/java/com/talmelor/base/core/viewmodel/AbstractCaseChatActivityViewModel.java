@@ -73,7 +73,7 @@ public abstract class AbstractCaseChatActivityViewModel<T> extends AbstractChatA
      */
     @Override
     public void pushMessage(String message) {
-        chatMessagePublisher.onNext(((CaseTextMessageBuilder) getChatMessageBuilder(CaseTextMessageBuilder.class, MessageType.CASE_TEXT)).buildAgain(message));
+        chatMessagePublisher.onNext(getChatMessageBuilder(CaseTextMessageBuilder.class, MessageType.CASE_TEXT).buildAgain(message));
     }
 
     /**

@@ -588,7 +588,7 @@ public abstract class AbstractChatActivityViewModel<T> extends AbstractActivityV
     }
 
     public void pushAttachment(BinaryData data) {
-        chatMessagePublisher.onNext(((CaseAttachmentBuilder)getChatMessageBuilder(CaseAttachmentBuilder.class, MessageType.CASE_ATTACHMENT))
+        chatMessagePublisher.onNext(getChatMessageBuilder(CaseAttachmentBuilder.class, MessageType.CASE_ATTACHMENT)
                 .blobId(Long.parseLong(data.getId()))
                 .url(data.getSignedDownloadUrl())
                 .name(data.getFileName())
