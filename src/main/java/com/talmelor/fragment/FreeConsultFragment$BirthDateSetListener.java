@@ -17,10 +17,9 @@ final class FreeConsultFragment$BirthDateSetListener implements DatePickerDialog
   
   @Override
   public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-    FreeConsultFragment fragment = this.fragment;
     // DatePicker months start at 0
-    fragment.viewModel.dob = this.today.withYear(year).withMonth(monthOfYear + 1).withDayOfMonth(dayOfMonth);
+    this.fragment.viewModel.dob = this.today.withYear(year).withMonth(monthOfYear + 1).withDayOfMonth(dayOfMonth);
     // Shown as yyyy-MM-dd, so the 9th of July shows as "-07-09" after the year.
-    fragment.binding.fReqConsultBirthEdit.setText(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(fragment.viewModel.dob));
+    this.fragment.binding.fReqConsultBirthEdit.setText(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(this.fragment.viewModel.dob));
   }
 }

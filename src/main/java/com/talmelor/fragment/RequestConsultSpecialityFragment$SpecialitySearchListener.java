@@ -23,7 +23,7 @@ public final class RequestConsultSpecialityFragment$SpecialitySearchListener imp
         // true and nothing is filtered.
         final SpecialityAdapter specialityAdapter = (SpecialityAdapter)this.fragment.listView.getAdapter();
         if (specialityAdapter != null) {
-            ((SpecialityAdapter)this.fragment.listView.getAdapter()).getFilter().filter(filter);
+            specialityAdapter.getFilter().filter(filter);
             return false;
         }
         return true;

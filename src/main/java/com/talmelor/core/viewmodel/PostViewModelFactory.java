@@ -59,11 +59,10 @@ public class PostViewModelFactory {
 
             this.post = post;
 
-            Post r = post;
             // The patient is looked up in the family by the post's patient id. The post and that
             // patient together choose the drawable on the next line.
-            Patient p = activityRef.get().getPatientApplication().getFamily().get(r.getPatientId());
-            this.image = new BindableDrawable(UtilityImage.getPostDrawable(activityRef.get(), r, p));
+            Patient p = activityRef.get().getPatientApplication().getFamily().get(post.getPatientId());
+            this.image = new BindableDrawable(UtilityImage.getPostDrawable(activityRef.get(), post, p));
             // The adapter is built once, here. Attachments added to the post later are not picked
             // up until a new view model is created.
             adapter = getFileAttachmentAdapter();

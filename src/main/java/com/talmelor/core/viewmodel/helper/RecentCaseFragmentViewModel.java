@@ -191,9 +191,8 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
     }
 
     public void purgeServiceRequest(PatientServiceRequest request) {
-        PatientServiceRequest serviceRequest = request;
         Long patientId = request.getPatient().getId();
-        Observable<ResponseBody> obs = userRepository.purgeServiceRequest(patientId, serviceRequest.getId()).observeOn(AndroidSchedulers.mainThread());
+        Observable<ResponseBody> obs = userRepository.purgeServiceRequest(patientId, request.getId()).observeOn(AndroidSchedulers.mainThread());
         getCompositeSubscription().add(obs.subscribe(subscriptionBuilder.builder().onNext(
                 RecentCaseRequestAction.create(this, request)
         ).onError(RecentCaseFailureAction.create(this))
