@@ -9,8 +9,8 @@ public class EditMedicalHistoryAdapter$DiseaseHolder {
     EditMedicalHistoryViewModelFactory.EditMedicalHistoryItemViewModel viewModel;
     MedicalHistoryDetails details;
 
-    public EditMedicalHistoryAdapter$DiseaseHolder(EditMedicalHistoryAdapter adap, String diseaseName) {
-        this.adapter = adap;
+    public EditMedicalHistoryAdapter$DiseaseHolder(EditMedicalHistoryAdapter adapter, String diseaseName) {
+        this.adapter = adapter;
         this.diseaseName = diseaseName;
         details = adapter.viewModelFactory.getStringHistoryMap().get(diseaseName);
         viewModel = adapter.viewModelFactory.create(details, diseaseName);

@@ -18,9 +18,9 @@ public class EditMedicalHistoryAdapter$ViewHolder extends RecyclerView.ViewHolde
 
     CheckBox yesCheckBox;
 
-    public EditMedicalHistoryAdapter$ViewHolder(EditMedicalHistoryAdapter adap, View itemView) {
+    public EditMedicalHistoryAdapter$ViewHolder(EditMedicalHistoryAdapter adapter, View itemView) {
         super(itemView);
-        this.adapter = adap;
+        this.adapter = adapter;
         binding = DataBindingUtil.bind(itemView);
         noCheckBox = (CheckBox) ButterKnife.findById(itemView, R.id.cb_no);
         yesCheckBox = (CheckBox) ButterKnife.findById(itemView, R.id.cb_yes);

@@ -61,13 +61,13 @@ public class ConsultationFee implements Comparable<ConsultationFee> {
 	}
 
 	/**
-	 * forSpesality must be non-null because the speciality is read from it straight away.
+	 * forSpeciality must be non-null because the speciality is read from it straight away.
 	 */
 	public ConsultationFee(
-			ServicePlanSpeciality forSpesality,
+			ServicePlanSpeciality forSpeciality,
 			CurrencyExchangeRate rate) {
-		this.servicePlanSpeciality = forSpesality;
-		this.speciality =  forSpesality.getSpeciality();
+		this.servicePlanSpeciality = forSpeciality;
+		this.speciality =  forSpeciality.getSpeciality();
 		this.currencyExchangeRate = rate;
 	}
 

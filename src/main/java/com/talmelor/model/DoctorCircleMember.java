@@ -45,11 +45,8 @@ public class DoctorCircleMember extends AbstractAuditableAutoIncrementingEntity1
         return phoneFee;
     }
 
-    /**
-     * Despite the parameter name, this sets only the phone fee.
-     */
-    public void setPhoneFee(BigDecimal consultationFee) {
-        this.phoneFee = consultationFee;
+    public void setPhoneFee(BigDecimal phoneFee) {
+        this.phoneFee = phoneFee;
     }
 
     public Integer getValidityInDaysForPhone() {

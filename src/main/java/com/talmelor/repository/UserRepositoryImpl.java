@@ -320,8 +320,8 @@ public class UserRepositoryImpl implements UserRepository {
      * failures.
      */
     @Override
-    public Observable<Response<List<ConsultationService>>> getValidAddOns(Long patinetId) {
-        return cloudRepository.getValidAddOns(patinetId);
+    public Observable<Response<List<ConsultationService>>> getValidAddOns(Long patientId) {
+        return cloudRepository.getValidAddOns(patientId);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Response<Collection<Case>>> getOpenFamilyCases(long accoundId) {
-        return cloudRepository.getOpenFamilyCases(accoundId);
+    public Observable<Response<Collection<Case>>> getOpenFamilyCases(long accountId) {
+        return cloudRepository.getOpenFamilyCases(accountId);
     }
 
     @Override
@@ -598,8 +598,8 @@ public class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Observable<Long> createHistoricalPrescription(Long patinetId, MedicationHistory medicationHistory) {
-        return cloudRepository.createHistoricalPrescription(patinetId, medicationHistory);
+    public Observable<Long> createHistoricalPrescription(Long patientId, MedicationHistory medicationHistory) {
+        return cloudRepository.createHistoricalPrescription(patientId, medicationHistory);
     }
 
 

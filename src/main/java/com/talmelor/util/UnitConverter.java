@@ -7,19 +7,19 @@ public class UnitConverter {
      * "5" and "10" give 152.4 + 25.4 = 177.8.
      */
     public static float convertFeetAndInchesToCentimeter(String feet, String inch) {
-        float feetinch, inchesinch, cm;
+        float feetInCm, inchesInCm, cm;
         if (feet == null || feet.trim().length() == 0) {
-            feetinch = 0.0f;
+            feetInCm = 0.0f;
         } else {
-            feetinch = 30.48f * Float.parseFloat(feet);
+            feetInCm = 30.48f * Float.parseFloat(feet);
         }
         if (inch == null || inch.trim().length() == 0) {
-            inchesinch = 0.0f;
+            inchesInCm = 0.0f;
         } else {
-            inchesinch = 2.54f * Float.parseFloat(inch);
+            inchesInCm = 2.54f * Float.parseFloat(inch);
         }
 
-        cm = feetinch + inchesinch;
+        cm = feetInCm + inchesInCm;
         return cm;
     }
 

@@ -78,10 +78,7 @@ public abstract class PaginatableRecyclerViewAdapter<VH extends PaginatableRecyc
 
     public abstract VH onCreateNonProgressViewHolder(@NonNull ViewGroup parent, int viewType);
 
-    /**
-     * Receives the adapter position, despite the parameter name.
-     */
-    public abstract void onBindNonProgressViewHolder(@NonNull VH holder, int viewType);
+    public abstract void onBindNonProgressViewHolder(@NonNull VH holder, int position);
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {

@@ -18,7 +18,7 @@ public class ChooseCountryItemModelFactory {
         return viewModel;
     }
 
-    public static void setCheck(ChooseCountryItemModelFactory$ChooseCountryItemViewModel ccivm, boolean b) {
-        ccivm.check.set(b);
+    public static void setCheck(ChooseCountryItemModelFactory$ChooseCountryItemViewModel viewModel, boolean b) {
+        viewModel.check.set(b);
     }
 }

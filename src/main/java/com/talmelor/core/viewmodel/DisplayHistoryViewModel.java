@@ -88,15 +88,15 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         patients = new ArrayList<>(getApplication().getFamily().values());
         patientSimpleList = new ArrayList<>(patients.size());
         Patient self = getApplication().getSelf();
-        for (int positon = 0; positon < patients.size(); positon++) {
-            Patient patient = patients.get(positon);
+        for (int position = 0; position < patients.size(); position++) {
+            Patient patient = patients.get(position);
             // A full name of exactly "null null" is shown as "You".
             SimpleData simpleData = new SimpleData((("null null").equals(patient.getFullName()) ? "You" : patient.getFullName()), null, getActivity().getApplicationContext());
             patientSimpleList.add(simpleData);
             // If self is not in the family, the position keeps its previous value, which is 0 on
             // the first run.
             if (Objects.equals(patient.getId(), self.getId())) {
-                selectedPatientPosition = positon;
+                selectedPatientPosition = position;
             }
         }
 
@@ -193,12 +193,12 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return "";
         }
 
-        List<MedicalHistoryDetails> allergiesss = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.GENERAL_ALLERGIES);
-        if (allergiesss == null || allergiesss.isEmpty()) {
+        List<MedicalHistoryDetails> allergies = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.GENERAL_ALLERGIES);
+        if (allergies == null || allergies.isEmpty()) {
             return "Select one / more allergies";
         }
         boolean have = false;
-        for (MedicalHistoryDetails details : allergiesss) {
+        for (MedicalHistoryDetails details : allergies) {
             // ALL accepts any entry, ACTIVE needs isActive(), and PAST needs !isActive().
             if (timeLine == DisplayHistoryViewModel$TimeLine.ALL) {
                 have = true;
@@ -215,8 +215,8 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return "Select one / more allergies";
         }
         // With a single entry, the check above has already shown that it matches the timeline.
-        if (allergiesss.size() == 1) {
-            return allergiesss.get(0).getName();
+        if (allergies.size() == 1) {
+            return allergies.get(0).getName();
         }
 
         StringBuilder builder = new StringBuilder("");
@@ -224,12 +224,12 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         // Entries outside the timeline are skipped. The rest are joined as "A, B and C", with "
         // and " placed before the last one shown.
         List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < allergiesss.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !allergiesss.get(i).isActive())
+        for (int i = 0; i < allergies.size(); i++) {
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !allergies.get(i).isActive())
                 continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && allergiesss.get(i).isActive())
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && allergies.get(i).isActive())
                 continue;
-            shown.add(allergiesss.get(i).getName());
+            shown.add(allergies.get(i).getName());
         }
         for (int i = 0; i < shown.size(); i++) {
             if (i == 0) {
@@ -248,12 +248,12 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return "";
         }
 
-        List<MedicalHistoryDetails> habitsss = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.PERSONAL_HABIT);
-        if (habitsss == null || habitsss.isEmpty()) {
+        List<MedicalHistoryDetails> habits = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.PERSONAL_HABIT);
+        if (habits == null || habits.isEmpty()) {
             return "Select one / more habits";
         }
         boolean have = false;
-        for (MedicalHistoryDetails details : habitsss) {
+        for (MedicalHistoryDetails details : habits) {
             if (timeLine == DisplayHistoryViewModel$TimeLine.ALL) {
                 have = true;
                 break;
@@ -268,20 +268,20 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         if (!have) {
             return "Select one / more habits";
         }
-        if (habitsss.size() == 1) {
-            return habitsss.get(0).getName();
+        if (habits.size() == 1) {
+            return habits.get(0).getName();
         }
 
         StringBuilder builder = new StringBuilder("");
 
         // As in getAllergies, entries outside the timeline are skipped before joining.
         List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < habitsss.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !habitsss.get(i).isActive())
+        for (int i = 0; i < habits.size(); i++) {
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !habits.get(i).isActive())
                 continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && habitsss.get(i).isActive())
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && habits.get(i).isActive())
                 continue;
-            shown.add(habitsss.get(i).getName());
+            shown.add(habits.get(i).getName());
         }
         for (int i = 0; i < shown.size(); i++) {
             if (i == 0) {
@@ -300,12 +300,12 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return "";
         }
 
-        List<MedicalHistoryDetails> diseasess = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.PERSONAL_HISTORY);
-        if (diseasess == null || diseasess.isEmpty()) {
+        List<MedicalHistoryDetails> diseases = patientProfile.getMedicalHistoryDetailsToDisplay().get(HistoryType.PERSONAL_HISTORY);
+        if (diseases == null || diseases.isEmpty()) {
             return "Select one / more diseases";
         }
         boolean have = false;
-        for (MedicalHistoryDetails details : diseasess) {
+        for (MedicalHistoryDetails details : diseases) {
             if (timeLine == DisplayHistoryViewModel$TimeLine.ALL) {
                 have = true;
                 break;
@@ -320,20 +320,20 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
         if (!have) {
             return "Select one / more diseases";
         }
-        if (diseasess.size() == 1) {
-            return diseasess.get(0).getName();
+        if (diseases.size() == 1) {
+            return diseases.get(0).getName();
         }
 
         StringBuilder builder = new StringBuilder("");
 
         // As in getHabits, entries outside the timeline are skipped before joining.
         List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < diseasess.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !diseasess.get(i).isActive())
+        for (int i = 0; i < diseases.size(); i++) {
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !diseases.get(i).isActive())
                 continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && diseasess.get(i).isActive())
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && diseases.get(i).isActive())
                 continue;
-            shown.add(diseasess.get(i).getName());
+            shown.add(diseases.get(i).getName());
         }
         for (int i = 0; i < shown.size(); i++) {
             if (i == 0) {

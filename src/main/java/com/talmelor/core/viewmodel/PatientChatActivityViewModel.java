@@ -131,8 +131,8 @@ public class PatientChatActivityViewModel
 					.between(LocalDate.now(), chatContext.getExpiry()
 							.toLocalDate());
 			// Only a count of exactly 1 takes the singular, giving "1 day" but "3 days".
-			String appenixNo = dayDiff == 1 ? " day" : " days";
-			String messageNo = dayDiff + appenixNo;
+			String appendixNo = dayDiff == 1 ? " day" : " days";
+			String messageNo = dayDiff + appendixNo;
 
 			// A count of zero picks its own string. Any other count, such as "3 days", is
 			// formatted into the second string.
@@ -486,10 +486,10 @@ public class PatientChatActivityViewModel
 	public static void onContextLoadError(PatientChatActivityViewModel viewModel, Throwable error) {
 		viewModel.getActualActivity().finishLoading();
 		if (error instanceof RestApiException) {
-			RestApiException exept = (RestApiException) error;
-			if (exept.getError() != null) {
-				if (StringUtils.isNotBlank(exept.getError().getMessage())) {
-					exept.getError().getMessage();
+			RestApiException exception = (RestApiException) error;
+			if (exception.getError() != null) {
+				if (StringUtils.isNotBlank(exception.getError().getMessage())) {
+					exception.getError().getMessage();
 				}
 
 			}

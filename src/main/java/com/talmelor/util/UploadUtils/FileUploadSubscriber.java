@@ -30,10 +30,10 @@ public class FileUploadSubscriber extends Subscriber<Boolean> {
         subject.onNext(completedEvent);
     }
 
-    public FileUploadSubscriber(PublishSubject<Event> subject, String bloIdentifier) {
+    public FileUploadSubscriber(PublishSubject<Event> subject, String blobIdentifier) {
         this.subject = subject;
-        this.progressEvent = new FileUploadProgressEvent(0, bloIdentifier);
-        this.completedEvent = new FileUploadCompletedEvent(100, bloIdentifier);
+        this.progressEvent = new FileUploadProgressEvent(0, blobIdentifier);
+        this.completedEvent = new FileUploadCompletedEvent(100, blobIdentifier);
     }
 
 

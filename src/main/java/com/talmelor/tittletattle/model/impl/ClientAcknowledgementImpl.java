@@ -74,8 +74,8 @@ public class ClientAcknowledgementImpl extends AbstractTittleTattleMessage imple
     }
 
     @Override
-    public void setAcknowledgedMessageId(String ackageOfMessageId) {
-        this.acknowledgedMessageId = ackageOfMessageId;
+    public void setAcknowledgedMessageId(String acknowledgedMessageId) {
+        this.acknowledgedMessageId = acknowledgedMessageId;
     }
 
     @Override
