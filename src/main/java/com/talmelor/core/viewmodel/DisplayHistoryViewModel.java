@@ -219,17 +219,23 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return allergies.get(0).getName();
         }
 
+        return joinOnTimeline(allergies);
+    }
+
+    /**
+     * Entries outside the timeline are skipped. The rest are joined as "A, B and C", with " and "
+     * placed before the last one shown.
+     */
+    private String joinOnTimeline(List<MedicalHistoryDetails> entries) {
         StringBuilder builder = new StringBuilder("");
 
-        // Entries outside the timeline are skipped. The rest are joined as "A, B and C", with "
-        // and " placed before the last one shown.
         List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < allergies.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !allergies.get(i).isActive())
+        for (int i = 0; i < entries.size(); i++) {
+            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !entries.get(i).isActive())
                 continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && allergies.get(i).isActive())
+            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && entries.get(i).isActive())
                 continue;
-            shown.add(allergies.get(i).getName());
+            shown.add(entries.get(i).getName());
         }
         for (int i = 0; i < shown.size(); i++) {
             if (i == 0) {
@@ -272,27 +278,7 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return habits.get(0).getName();
         }
 
-        StringBuilder builder = new StringBuilder("");
-
-        // As in getAllergies, entries outside the timeline are skipped before joining.
-        List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < habits.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !habits.get(i).isActive())
-                continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && habits.get(i).isActive())
-                continue;
-            shown.add(habits.get(i).getName());
-        }
-        for (int i = 0; i < shown.size(); i++) {
-            if (i == 0) {
-                builder.append(shown.get(i));
-            } else if (i == shown.size() - 1) {
-                builder.append(" and " + shown.get(i));
-            } else {
-                builder.append(", " + shown.get(i));
-            }
-        }
-        return builder.toString();
+        return joinOnTimeline(habits);
     }
 
     public String getDiseases() {
@@ -324,27 +310,7 @@ public class DisplayHistoryViewModel extends AbstractPatientActivityViewModel<Me
             return diseases.get(0).getName();
         }
 
-        StringBuilder builder = new StringBuilder("");
-
-        // As in getHabits, entries outside the timeline are skipped before joining.
-        List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < diseases.size(); i++) {
-            if (timeLine == DisplayHistoryViewModel$TimeLine.ACTIVE && !diseases.get(i).isActive())
-                continue;
-            if (timeLine == DisplayHistoryViewModel$TimeLine.PAST && diseases.get(i).isActive())
-                continue;
-            shown.add(diseases.get(i).getName());
-        }
-        for (int i = 0; i < shown.size(); i++) {
-            if (i == 0) {
-                builder.append(shown.get(i));
-            } else if (i == shown.size() - 1) {
-                builder.append(" and " + shown.get(i));
-            } else {
-                builder.append(", " + shown.get(i));
-            }
-        }
-        return builder.toString();
+        return joinOnTimeline(diseases);
     }
 
     public String getActiveMedicationString() {
