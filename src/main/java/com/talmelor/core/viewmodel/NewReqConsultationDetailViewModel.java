@@ -407,7 +407,7 @@ public class NewReqConsultationDetailViewModel extends BasePatientFragmentViewMo
      */
     public void checkPermissionsAndProceed() {
         if (permissionSubscription != null) {
-            permissionSubscription.unsubscribe();
+            getCompositeSubscription().remove(permissionSubscription);
         }
         permissionSubscription = fragment.get().getActualActivity().getAppPublishBus()
                 .filter(event -> event instanceof PermissionResultEvent).subscribe(event -> {

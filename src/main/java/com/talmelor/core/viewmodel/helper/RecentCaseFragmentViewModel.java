@@ -281,13 +281,7 @@ public class RecentCaseFragmentViewModel extends BasePatientFragmentViewModel<Re
         try {
             // The reply counts as success only when the body reads exactly "true". A read failure
             // leaves "false", so the item stays and a snackbar is shown.
-            if (t.contentLength() >= 0) {
-                char[] responseChars = new char[(int) t.contentLength()];
-                t.charStream().read(responseChars);
-                response = new String(responseChars);
-            } else {
-                response = t.string();
-            }
+            response = t.string();
         } catch (IOException e) {
             e.printStackTrace();
         }
