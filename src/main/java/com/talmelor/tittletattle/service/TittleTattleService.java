@@ -128,10 +128,11 @@ public class TittleTattleService extends Service {
         super.onCreate();
         ((TittleTattleApplication) getApplication()).getApplicationComponent().inject(this);
         Scheduler observerThread = this.scheduler;
+        // The archiver subscribes at once, ahead of the publishers, so a message is queued for
+        // storing before it is sent, and its acknowledgement and delivery find the stored row.
         subscriptions.add(titlerBus
                 .filter(ServiceMessageMapper.getInstance())
                 .map(ServiceMessageStatusMapper.getInstance())
-                .subscribeOn(observerThread)
                 .observeOn(observerThread)
                 .subscribe(messageArchiver));
 
