@@ -124,9 +124,11 @@ public class SplashScreenActivityTest {
         AppTestSupport.launch();
         List<String> started = new ArrayList<>();
         waitFor(() -> {
+            // getNextStartedActivity gives the newest first; each poll's screens go in start order
+            int polled = started.size();
             Intent intent;
             while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-                started.add(intent.getComponent().getClassName());
+                started.add(polled, intent.getComponent().getClassName());
             }
             return started.size() >= 2;
         });
