@@ -52,7 +52,8 @@ public class DeepLinkWebViewActivity extends BaseActivity {
 		Uri data = getIntent().getData();
 
 		WebView webView = (WebView) findViewById(R.id.a_deep_link_webview);
-		if (data != null && webView != null && isWebScheme(data)) {
+		if (data != null && webView != null && isWebScheme(data)
+				&& "www.telehealth-portal.example".equalsIgnoreCase(data.getHost())) {
 			webView.getSettings().setAllowFileAccess(false);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.setWebViewClient(new WebViewClient());

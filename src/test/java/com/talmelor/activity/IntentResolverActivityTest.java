@@ -3,6 +3,7 @@ package com.talmelor.activity;
 import static com.talmelor.AppTestSupport.followStartedActivity;
 import static com.talmelor.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.talmelor.AppTestSupport;
@@ -151,5 +153,15 @@ public class IntentResolverActivityTest {
         assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
         open.newIntent(link("/blog/health-tips"));
         assertEquals(DeepLinkWebViewActivity.class.getName(), started().getComponent().getClassName());
+
+        // The web view loads the app's own page, and not another site's that reaches it the same way
+        assertEquals(web.getDataString(), loadedBy(web));
+        Robolectric.buildActivity(IntentResolverActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/offer"))).setup();
+        assertNull(loadedBy(started()));
+    }
+
+    private static String loadedBy(Intent webViewIntent) {
+        DeepLinkWebViewActivity page = Robolectric.buildActivity(DeepLinkWebViewActivity.class, webViewIntent).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.a_deep_link_webview)).getLastLoadedUrl();
     }
 }
