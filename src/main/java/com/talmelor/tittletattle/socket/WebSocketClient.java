@@ -1,5 +1,6 @@
 package com.talmelor.tittletattle.socket;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.talmelor.tittletattle.di.TittleTattleApplication;
@@ -68,7 +69,7 @@ public class WebSocketClient {
                         connectTimeout(0, TimeUnit.SECONDS).hostnameVerifier(WebSocketHostnameVerifier.getInstance()).
                         readTimeout(0, TimeUnit.MILLISECONDS).build();
                 // 10.0.2.2 is the emulator's alias for the development machine; accept any certificate there
-                if (url.contains("10.0.2.2")) {
+                if ("10.0.2.2".equals(Uri.parse(url).getHost())) {
                     SSLContext sslContext = SSLContext.getInstance("SSL");
                     sslContext.init(null, trustManagers, new SecureRandom());
                     builder.sslSocketFactory(sslContext.getSocketFactory());
