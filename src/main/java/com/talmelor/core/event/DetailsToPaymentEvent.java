@@ -20,6 +20,6 @@ public class DetailsToPaymentEvent implements Event<Long> {
 
     @Override
     public EventType eventType() {
-        return EventType.ARTICLE_READ_FINISH;
+        return EventType.PAYMENT_REQUESTED;
     }
 }
