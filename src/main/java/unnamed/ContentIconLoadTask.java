@@ -11,6 +11,7 @@ import com.talmelor.model.Content;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
 /**
  * Downloads the image at the URL given as the first argument, then loads the content by id and
@@ -21,6 +22,7 @@ public final class ContentIconLoadTask extends AsyncTask {
     final ContentNotificationHandler handler;
     private final String logTag = getClass().getCanonicalName();
     private String contentId;
+    private final Map<String, String> payload;
 
     @Override
     protected final Object doInBackground(Object[] params) {
@@ -37,7 +39,7 @@ public final class ContentIconLoadTask extends AsyncTask {
         //first, retrieve content
         this.handler.userRepository.getContent(contentId)
             .subscribe(
-                this.handler.subscriptionBuilder.builder().onNext(content -> ContentNotificationHandler.showNotification(this.handler, decodedImage, (Content) content)
+                this.handler.subscriptionBuilder.builder().onNext(content -> ContentNotificationHandler.showNotification(this.handler, decodedImage, (Content) content, payload)
                 )
                     .onError(throwable -> throwable.printStackTrace())
                 .build());
@@ -46,9 +48,10 @@ public final class ContentIconLoadTask extends AsyncTask {
     }
 
 
-    public ContentIconLoadTask(ContentNotificationHandler handler, String contentId) {
+    public ContentIconLoadTask(ContentNotificationHandler handler, String contentId, Map<String, String> payload) {
         this.handler = handler;
         this.contentId = contentId;
+        this.payload = payload;
     }
 
     /**

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.NotificationDismissReceiver;
@@ -92,6 +94,17 @@ public class PatientMessagingServiceTest {
                 assertEquals(Long.valueOf(5), event.data().requestId);
             }
         }
+
+        // two article pushes in quick succession: each notification keeps its own push's text
+        List<Notification> beforeArticles = deliver("type", "HEALTH_BLOG", "content_id", "1", "title", "Hydration", "teaser", "Drink water");
+        deliver("type", "HEALTH_BLOG", "content_id", "1", "title", "Sleep", "teaser", "Sleep early");
+        AppTestSupport.waitFor(() -> postedSince(beforeArticles).size() == 2);
+        List<String> texts = new ArrayList<>();
+        for (Notification article : postedSince(beforeArticles)) {
+            texts.add(text(article));
+        }
+        Collections.sort(texts);
+        assertEquals(Arrays.asList("Drink water", "Sleep early"), texts);
 
         Notification plain = waitForOne(deliver(new RemoteMessage.Builder().setNotification("Talmelor", "Your report is ready")));
         assertEquals("Talmelor", plain.extras.getString(Notification.EXTRA_TITLE));

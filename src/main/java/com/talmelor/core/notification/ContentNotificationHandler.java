@@ -36,7 +36,7 @@ import unnamed.ContentIconLoadTask;
 
 /**
  * Handles HEALTH_BLOG pushes. handle() starts ContentIconLoadTask, and showNotification builds the
- * notification from the stored payload.
+ * notification from the payload of the push that started it.
  */
 public class ContentNotificationHandler implements GcmNotificationHandler {
     private final String logTag = this.getClass().getSimpleName();
@@ -55,8 +55,8 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
     @Inject
     CustomObjectMapper objectMapper;
     /**
-     * Overwritten on every handle() call. showNotification reads title, teaser and the other
-     * fields from here, not from an argument.
+     * Overwritten on every handle() call. Each ContentIconLoadTask keeps its own push's payload
+     * and hands it to showNotification, so a later push does not change an earlier notification.
      */
     private Map<String, String> payload;
 
@@ -75,14 +75,12 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
         HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
         event.setCategory("notification_received");
 
-        // Must be stored before the task starts, because showNotification reads the payload from
-        // this field.
         this.payload = payload1;
         String iconUrl = payload.get("image_url");
         String contentId = payload.get("content_id");
         // Runs asynchronously. iconUrl and contentId are null when the push lacks image_url or
         // content_id.
-        new ContentIconLoadTask(this, contentId).execute(iconUrl);
+        new ContentIconLoadTask(this, contentId, payload).execute(iconUrl);
     }
 
     @Override
@@ -91,16 +89,16 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
     }
 
     // Posts a plain text notification when no image was loaded, otherwise one with an expanded image view.
-    public static void showNotification(ContentNotificationHandler handler, Bitmap bitmap, Content content) {
-        // Both branches read from handler.payload, which handle() must have set first.
+    public static void showNotification(ContentNotificationHandler handler, Bitmap bitmap, Content content, Map<String, String> payload) {
+        // Both branches read from the payload of the push being shown.
         if (bitmap == null) {
             Log.v(handler.logTag, "large bitmap is null");
 
             NotificationManager notificationManager = (NotificationManager) handler.application.getSystemService(handler.application.NOTIFICATION_SERVICE);
 
-            String description = handler.payload.get("description");
-            String title = handler.payload.get("title");
-            String teaser = handler.payload.get("teaser");
+            String description = payload.get("description");
+            String title = payload.get("title");
+            String teaser = payload.get("teaser");
 
             int smallIcon;
 
@@ -120,11 +118,11 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
             } else {
                 contentBroadcaster.setAction(ContentReceiver.CONTENT_NOT_FOUND);
             }
-            String actionUrl = handler.payload.get("action_url");
+            String actionUrl = payload.get("action_url");
             if (actionUrl != null) {
                 contentBroadcaster.setData(Uri.parse(actionUrl));
             }
-            contentBroadcaster.putExtra("category", handler.payload.get("category"));
+            contentBroadcaster.putExtra("category", payload.get("category"));
             try {
                 // A serialization failure is only printed. The intent is still sent, without
                 // serialized_object.
@@ -170,10 +168,10 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
         } else {
             NotificationManager notificationManager = (NotificationManager) handler.application.getSystemService(handler.application.NOTIFICATION_SERVICE);
 
-            String description = handler.payload.get("description");
-            String title = handler.payload.get("title");
-            String teaser = handler.payload.get("teaser");
-            String contentId = handler.payload.get("content_id");
+            String description = payload.get("description");
+            String title = payload.get("title");
+            String teaser = payload.get("teaser");
+            String contentId = payload.get("content_id");
 
             int smallIcon;
 
@@ -189,7 +187,7 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
             } else {
                 contentBroadcaster.setAction(ContentReceiver.CONTENT_NOT_FOUND);
             }
-            contentBroadcaster.putExtra("category", handler.payload.get("category"));
+            contentBroadcaster.putExtra("category", payload.get("category"));
             contentBroadcaster.putExtra("content_id", contentId);
             try {
                 contentBroadcaster.putExtra("serialized_object", handler.objectMapper.writeValueAsString(content));
