@@ -11,6 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 
+import com.talmelor.BR;
+
 import java.io.Serializable;
 
 /**
@@ -61,13 +63,14 @@ public class SimpleData extends BaseObservable implements Serializable {
 
     @Bindable
     public SpannableString getTotalText() {
-        Log.v("getTotalText() ", totalText.toString());
+        Log.v("getTotalText() ", String.valueOf(totalText));
         return totalText;
     }
 
     public void setTotalText(SpannableString totalText) {
         Log.v("setTotalText() ", totalText.toString());
         this.totalText = totalText;
+        notifyPropertyChanged(BR.totalText);
         Log.v("setTotalText()", "observer notified");
     }
 
