@@ -278,9 +278,9 @@ public class ItemShowcaseDoctorBinding extends ViewDataBinding {
             // This runs even when genderName is null, meaning no profile or no gender.
             convertGenderToString = WordUtils.capitalizeFully(genderName);
             if (isAvailable) {
-                renderableDrawable = DynamicUtil.getColorFromResource(this.mboundView2, R.color.iShowcase_doctor_non_active_green_ring);
-            } else {
                 renderableDrawable = DynamicUtil.getColorFromResource(this.mboundView2, R.color.iShowcase_doctor_active_green_ring);
+            } else {
+                renderableDrawable = DynamicUtil.getColorFromResource(this.mboundView2, R.color.iShowcase_doctor_non_active_green_ring);
             }
         }
         // Bit 16384 is set only when doctorRating is non-null.

@@ -8,21 +8,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.talmelor.AppTestSupport;
 import com.talmelor.R;
+import com.talmelor.databinding.ItemShowcaseDoctorBinding;
 import com.talmelor.model.MediumType;
 import com.talmelor.model.Patient;
 import com.talmelor.stubserver.StubServer;
+import com.mikepenz.materialdrawer.view.BezelImageView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -52,6 +61,12 @@ public class HomeActivityTest {
         assertTrue(showsText(screen, "Consult now"));
         waitFor(() -> showsText(screen, "Dr. Asha Rao")
                 && showsText(screen, "Sore throat and a mild fever since yesterday evening, and no cough at all."));
+        // the featured doctors are all available: each ring shows the active colour
+        List<Integer> rings = showcaseRings(screen, false);
+        assertFalse(rings.isEmpty());
+        for (int ring : rings) {
+            assertEquals(ContextCompat.getColor(home, R.color.iShowcase_doctor_active_green_ring), ring);
+        }
 
         TabLayout tabs = (TabLayout) home.findViewById(R.id.f_dashboard_tab_layout_main);
         assertEquals(4, tabs.getTabCount());
@@ -70,6 +85,20 @@ public class HomeActivityTest {
         }
         shadowOf(home).clickMenuItem(R.id.share);
         assertEquals("market://details?id=com.talmelor", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    /** The colours of the colour-filled circles (the availability rings) in the featured doctors' rows shown. */
+    private static List<Integer> showcaseRings(View view, boolean inRow) {
+        List<Integer> rings = new ArrayList<>();
+        inRow |= DataBindingUtil.getBinding(view) instanceof ItemShowcaseDoctorBinding;
+        if (inRow && view instanceof BezelImageView && ((BezelImageView) view).getDrawable() instanceof ColorDrawable) {
+            rings.add(((ColorDrawable) ((BezelImageView) view).getDrawable()).getColor());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                rings.addAll(showcaseRings(((ViewGroup) view).getChildAt(i), inRow));
+            }
+        }
+        return rings;
     }
 
     @Test
