@@ -91,7 +91,7 @@ import java.util.List;
   @Override public void onBindViewHolder(SelectDoctorFragment$FilterListAdapter$ViewHolder holder,
       int position) {
     holder.tagText.setText(getString(position));
-    holder.remove.setOnClickListener(v -> onFilterRemoved(position));
+    holder.remove.setOnClickListener(v -> onFilterRemoved(holder.getAdapterPosition()));
   }
 
   @Override public int getItemCount() {
@@ -145,6 +145,6 @@ import java.util.List;
     for (AbstractDoctorFilter filter : filters) {
       tags.addAll(filter.getValues());
     }
-    notifyItemRemoved(position);
+    notifyDataSetChanged();
   }
 }

@@ -43,19 +43,7 @@ public class SelectDoctorFragmentTest {
         RecyclerView doctors = (RecyclerView) home.findViewById(R.id.doctor_recycler_view);
         waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 5);
 
-        shadowOf(home).clickMenuItem(R.id.menu_filter);
-        FilterSelectActivity filters = followStartedActivity(FilterSelectActivity.class);
-        ListView categories = (ListView) filters.findViewById(R.id.filter_list);
-        ListView options = (ListView) filters.findViewById(R.id.item_list);
-        categories.performItemClick(categories.getChildAt(1), 1, 1);
-        View filterScreen = filters.getWindow().getDecorView();
-        waitFor(() -> showsText(filterScreen, "Tamil"));
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (viewWithText(options.getChildAt(i), "Tamil") != null) {
-                options.performItemClick(options.getChildAt(i), i, i);
-            }
-        }
-        filters.findViewById(R.id.apply_filter).performClick();
+        FilterSelectActivity filters = pickLanguages(home, "Tamil");
         waitFor(() -> filters.isFinishing() && doctors.getAdapter().getItemCount() == 1 && showsText(screen, "Dr. Meera Iyer"));
 
         ((View) doctors.findViewById(R.id.c_talmelor_doctor_consult_now_button).getParent()).performClick();
@@ -65,6 +53,50 @@ public class SelectDoctorFragmentTest {
         sheet.findViewById(R.id.proceedButton).performClick();
         RequestConsultationActivity request = followStartedActivity(RequestConsultationActivity.class);
         assertEquals(false, request.isFinishing());
+    }
+
+    @Test
+    public void filterTagsRemovedOneAfterAnotherOfflineLeaveNoFilter() throws Exception {
+        AppTestSupport.signIn(server, "+919811200002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
+        RecyclerView doctors = (RecyclerView) home.findViewById(R.id.doctor_recycler_view);
+        RecyclerView tags = (RecyclerView) home.findViewById(R.id.filter_recycler_view);
+        waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 5);
+        FilterSelectActivity filters = pickLanguages(home, "Tamil", "Bengali");
+        waitFor(() -> filters.isFinishing() && tags.getAdapter() != null && tags.getChildCount() == 2);
+
+        // offline, so no fresh list rebuilds the tag row: the first tag goes, then the one that
+        // moved into its place
+        server.stop();
+        try {
+            tags.getChildAt(0).findViewById(R.id.card_filter_tag_remove).performClick();
+            waitFor(() -> tags.getChildCount() == 1);
+            tags.getChildAt(0).findViewById(R.id.card_filter_tag_remove).performClick();
+            waitFor(() -> tags.getChildCount() == 0);
+        } finally {
+            server = AppTestSupport.startServer();
+        }
+    }
+
+    /** Opens the filters from the Doctors tab, picks these languages and applies them. */
+    private static FilterSelectActivity pickLanguages(HomeActivity home, String... languages) throws Exception {
+        shadowOf(home).clickMenuItem(R.id.menu_filter);
+        FilterSelectActivity filters = followStartedActivity(FilterSelectActivity.class);
+        ListView categories = (ListView) filters.findViewById(R.id.filter_list);
+        ListView options = (ListView) filters.findViewById(R.id.item_list);
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        View filterScreen = filters.getWindow().getDecorView();
+        waitFor(() -> showsText(filterScreen, languages[0]));
+        for (String language : languages) {
+            for (int i = 0; i < options.getChildCount(); i++) {
+                if (viewWithText(options.getChildAt(i), language) != null) {
+                    options.performItemClick(options.getChildAt(i), i, i);
+                }
+            }
+        }
+        filters.findViewById(R.id.apply_filter).performClick();
+        return filters;
     }
 
     private static MediumBottomSheetFragment mediumSheet(HomeActivity home) {
