@@ -169,7 +169,7 @@ public class ElevatedFabImpl extends ExpandableFloatingButtonBase {
 
     // Plays the fade-out animation, then hides the button and notifies the listener.
     @Override
-    void showWithListener(@Nullable final InternalVisibilityChangedListener listener, final boolean fromUser) {
+    void hideWithListener(@Nullable final InternalVisibilityChangedListener listener, final boolean fromUser) {
         // Returns early so repeated calls do not restart the fade-out.
         if (isOrWillBeHidden()) {
             return;
@@ -195,7 +195,7 @@ public class ElevatedFabImpl extends ExpandableFloatingButtonBase {
 
     // Makes the button visible, plays the fade-in animation and notifies the listener.
     @Override
-    void hideWithListener(@Nullable final InternalVisibilityChangedListener listener, final boolean fromUser) {
+    void showWithListener(@Nullable final InternalVisibilityChangedListener listener, final boolean fromUser) {
         if (isOrWillBeShown()) {
             // We either are or will show, so no need to do anything
             return;

@@ -71,7 +71,7 @@ public class RotatingButtonVisibilityAnimator extends ElevatedFabImpl {
     }
 
     @Override
-    final void showWithListener(@Nullable InternalVisibilityChangedListener visibilityChangedListener, boolean z) {
+    final void hideWithListener(@Nullable InternalVisibilityChangedListener visibilityChangedListener, boolean z) {
         // No-op while already hidden or hiding, so a repeat call does not restart the animation.
         if (!isOrWillBeHidden()) {
             // Stops any running animation first, so its listener cannot overwrite the new state.
@@ -121,7 +121,7 @@ public class RotatingButtonVisibilityAnimator extends ElevatedFabImpl {
     }
 
     @Override
-    final void hideWithListener(@Nullable InternalVisibilityChangedListener visibilityChangedListener, boolean z) {
+    final void showWithListener(@Nullable InternalVisibilityChangedListener visibilityChangedListener, boolean z) {
         // No-op while already shown or showing.
         if (!isOrWillBeShown()) {
             view.animate().cancel();
