@@ -98,6 +98,10 @@ public class HomeTabFragment extends BasePatientFragment<HomeActivity> {
         circlePageIndicator.setViewPager(imageSlideShow);
         circlePageIndicator.setOnPageChangeListener(new HomeTabPageListener(this));
 
+        getCompositeSubscription().add(getSystemBus().filter(HomeTabEventMapper.getInstance())
+                .subscribe(subscriptionBuilder.builder()
+                .onNext(HomeTabNextHandler.create(this))
+                .build()));
         // Both calls read getSelf() and add nothing self-specific while it is null.
         updateSelfVisibility();
         addChildFragments();
@@ -156,10 +160,6 @@ public class HomeTabFragment extends BasePatientFragment<HomeActivity> {
     }
 
     private void updateSelfVisibility() {
-        getCompositeSubscription().add(getSystemBus().filter(HomeTabEventMapper.getInstance())
-                .subscribe(subscriptionBuilder.builder()
-                .onNext(HomeTabNextHandler.create(this))
-                .build()));
         // With no self, the button group and banner keep whatever visibility they already had.
         // Otherwise both follow isTalmelorType().
         if (getPatientApplication().getSelf() != null) {
