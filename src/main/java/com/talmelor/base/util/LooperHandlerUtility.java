@@ -9,12 +9,10 @@ public class LooperHandlerUtility {
     /**
      * Returns the thread unstarted, so the caller must start it. The handler is created after
      * Looper.prepare and is bound to this thread. Looper.loop blocks, and action runs on this
-     * thread.
+     * thread. The handler is reached through the returned LooperThread.
      */
-    public static Thread getLooperThreadAndHandler(final Action action) {
-        return new Thread() {
-            public Handler handler;
-
+    public static LooperThread getLooperThreadAndHandler(final Action action) {
+        return new LooperThread() {
             public void run() {
                 Looper.prepare();
 
@@ -27,6 +25,10 @@ public class LooperHandlerUtility {
                 Looper.loop();
             }
         };
+    }
+
+    public static class LooperThread extends Thread {
+        public Handler handler;
     }
 
     public interface Action {
