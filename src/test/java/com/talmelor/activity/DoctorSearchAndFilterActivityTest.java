@@ -4,6 +4,7 @@ import static com.talmelor.AppTestSupport.followStartedActivity;
 import static com.talmelor.AppTestSupport.showsText;
 import static com.talmelor.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorSearchAndFilterActivityTest {
@@ -60,5 +62,18 @@ public class DoctorSearchAndFilterActivityTest {
         AppTestSupport.click(doctors.findViewById(R.id.doctor_details_container));
         assertTrue(search.isFinishing());
         followStartedActivity(DoctorProfileActivity.class);
+    }
+
+    @Test
+    public void aFirstPageTheServerCannotSendLeavesTheScreenUncovered() throws Exception {
+        AppTestSupport.signIn(server, "+919811400002");
+        server.stop();
+        try {
+            DoctorSearchAndFilterActivity search = Robolectric.buildActivity(DoctorSearchAndFilterActivity.class).setup().get();
+            waitFor(() -> "Couldn't fetch updated Doctor List".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(search.findViewById(R.id.activity_doctor_search_scrim_layout).isShown());
+        } finally {
+            server = AppTestSupport.startServer();
+        }
     }
 }

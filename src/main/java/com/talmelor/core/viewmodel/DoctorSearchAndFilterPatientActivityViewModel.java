@@ -19,6 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import unnamed.DoctorSearchEventConsumer;
 import unnamed.DoctorSearchEventMapper;
@@ -51,6 +52,12 @@ public class DoctorSearchAndFilterPatientActivityViewModel extends AbstractPatie
      */
     private int currentPage = 1;
 
+    /**
+     * The page requests under way; filter() drops them, so an old filter's late page is not
+     * appended to the new list.
+     */
+    private final CompositeSubscription pageRequests = new CompositeSubscription();
+
     @Inject
     public DoctorSearchAndFilterPatientActivityViewModel() {
     }
@@ -58,6 +65,7 @@ public class DoctorSearchAndFilterPatientActivityViewModel extends AbstractPatie
     @Override
     public void afterRegister() {
         super.afterRegister();
+        getCompositeSubscription().add(pageRequests);
         // The first load uses an empty filter list, which matches getDoctorFilters() while
         // doctorFilters is still null.
         filter(new ArrayList<AbstractDoctorFilter>(1));
@@ -78,7 +86,7 @@ public class DoctorSearchAndFilterPatientActivityViewModel extends AbstractPatie
         if(doctorListByFilter.isEmpty()){
             getActivity().showScrimLayout(true);
         }
-        getCompositeSubscription().add(
+        pageRequests.add(
                 userRepository.getDoctors(filterList, page, pageSize, true)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(subscriptionBuilder.builder()
@@ -101,6 +109,7 @@ public class DoctorSearchAndFilterPatientActivityViewModel extends AbstractPatie
      * or loadNextPage() will page a different filter set.
      */
     public void filter(List<AbstractDoctorFilter> filterList) {
+        pageRequests.clear();
         doctorListByFilter.clear();
         currentPage = 1;
         fetchDoctors(filterList, currentPage, 5);
@@ -163,6 +172,7 @@ public class DoctorSearchAndFilterPatientActivityViewModel extends AbstractPatie
 
     public static void onDoctorsLoadError(DoctorSearchAndFilterPatientActivityViewModel viewModel, Throwable throwable){
         throwable.printStackTrace();
+        viewModel.getActivity().showScrimLayout(false);
         viewModel.getActivity().displayErrorToast();
     }
 
