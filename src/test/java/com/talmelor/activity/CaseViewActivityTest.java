@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.threeten.bp.LocalDate;
 
-import java.io.File;
+import okio.Okio;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaseViewActivityTest {
@@ -83,7 +83,9 @@ public class CaseViewActivityTest {
         waitFor(() -> shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(AppTestSupport.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("haemoglobin 13.1", new String(Files.readAllBytes(new File(opened.getData().getPath()).toPath()), "UTF-8"));
+        assertEquals("content", opened.getData().getScheme());
+        assertEquals("haemoglobin 13.1", Okio.buffer(Okio.source(AppTestSupport.app().getContentResolver()
+                .openInputStream(opened.getData()))).readUtf8());
     }
 
     /** A case opened by its ids after another case was viewed shows the fetched case, not the earlier one. */
