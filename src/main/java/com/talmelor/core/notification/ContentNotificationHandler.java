@@ -54,11 +54,6 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
     NotificationDismissReceiver dismissReceiver;
     @Inject
     CustomObjectMapper objectMapper;
-    /**
-     * Overwritten on every handle() call. Each ContentIconLoadTask keeps its own push's payload
-     * and hands it to showNotification, so a later push does not change an earlier notification.
-     */
-    private Map<String, String> payload;
 
     @Inject
     public ContentNotificationHandler() {
@@ -68,18 +63,18 @@ public class ContentNotificationHandler implements GcmNotificationHandler {
     }
 
     @Override
-    public void handle(Map<String, String> payload1) {
+    public void handle(Map<String, String> payload) {
         // Registered on the application context, so the registration is not tied to any activity.
         application.registerReceiver(dismissReceiver, new IntentFilter(dismissAction));
 
         HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
         event.setCategory("notification_received");
 
-        this.payload = payload1;
         String iconUrl = payload.get("image_url");
         String contentId = payload.get("content_id");
-        // Runs asynchronously. iconUrl and contentId are null when the push lacks image_url or
-        // content_id.
+        // Runs asynchronously, and keeps this push's payload for showNotification, so a later push
+        // does not change this notification. iconUrl and contentId are null when the push lacks
+        // image_url or content_id.
         new ContentIconLoadTask(this, contentId, payload).execute(iconUrl);
     }
 
