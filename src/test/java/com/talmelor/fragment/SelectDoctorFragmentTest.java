@@ -36,12 +36,9 @@ public class SelectDoctorFragmentTest {
 
     @Test
     public void doctorsTabListsAPageFiltersByLanguageAndConsultsAPickedDoctor() throws Exception {
-        AppTestSupport.signIn(server, "+919811200001");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = doctorsTab("+919811200001");
         View screen = home.getWindow().getDecorView();
-        ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
         RecyclerView doctors = (RecyclerView) home.findViewById(R.id.doctor_recycler_view);
-        waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 5);
 
         FilterSelectActivity filters = pickLanguages(home, "Tamil");
         waitFor(() -> filters.isFinishing() && doctors.getAdapter().getItemCount() == 1 && showsText(screen, "Dr. Meera Iyer"));
@@ -57,12 +54,8 @@ public class SelectDoctorFragmentTest {
 
     @Test
     public void filterTagsRemovedOneAfterAnotherOfflineLeaveNoFilter() throws Exception {
-        AppTestSupport.signIn(server, "+919811200002");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
-        RecyclerView doctors = (RecyclerView) home.findViewById(R.id.doctor_recycler_view);
+        HomeActivity home = doctorsTab("+919811200002");
         RecyclerView tags = (RecyclerView) home.findViewById(R.id.filter_recycler_view);
-        waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 5);
         FilterSelectActivity filters = pickLanguages(home, "Tamil", "Bengali");
         waitFor(() -> filters.isFinishing() && tags.getAdapter() != null && tags.getChildCount() == 2);
 
@@ -77,6 +70,16 @@ public class SelectDoctorFragmentTest {
         } finally {
             server = AppTestSupport.startServer();
         }
+    }
+
+    /** Signs this number in and opens Home's Doctors tab once its first page of 5 is listed. */
+    private static HomeActivity doctorsTab(String phoneNumber) throws Exception {
+        AppTestSupport.signIn(server, phoneNumber);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.f_dashboard_view_pager_main)).setCurrentItem(1);
+        RecyclerView doctors = (RecyclerView) home.findViewById(R.id.doctor_recycler_view);
+        waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 5);
+        return home;
     }
 
     /** Opens the filters from the Doctors tab, picks these languages and applies them. */
